@@ -1,0 +1,12 @@
+package com.telnelix.cloudeye
+
+import android.app.Application
+import y4.AppContextHolder
+
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Stores the application context before any activity or service is created.
+        AppContextHolder.getInstance().init(this)
+    }
+}

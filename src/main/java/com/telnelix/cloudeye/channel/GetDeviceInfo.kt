@@ -1,0 +1,10 @@
+package com.telnelix.cloudeye.channel
+
+import com.telnelix.cloudeye.thirdparty.ezviz.EZSdkManager
+import com.videogo.openapi.bean.EZDeviceInfo
+
+/**
+ * Result may be null; callers must handle missing device info.
+ */
+internal suspend fun GetDeviceInfo(deviceSerial: String): EZDeviceInfo? =
+    EZSdkManager.runWithSdk(GetDeviceInfoCall(deviceSerial))

@@ -1,0 +1,10 @@
+package com.telnelix.cloudeye.channel
+
+import com.telnelix.cloudeye.thirdparty.ezviz.EZSdkManager
+import com.videogo.openapi.bean.EZStorageStatus
+
+/**
+ * A null result is possible; StorageStatusListCallback treats it as empty.
+ */
+internal suspend fun GetStorageStatus(deviceSerial: String): List<EZStorageStatus>? =
+    EZSdkManager.runWithSdk(GetStorageStatusCall(deviceSerial))
