@@ -2,14 +2,14 @@ package com.telnelix.cloudeye
 
 import android.app.Notification
 import android.content.Context
-import a5.TextEvent
-import b5.EventBus
 import b5.UmengSdk
 import com.telnelix.cloudeye.util.AppLogger
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
+import event.TextEvent
+import eventbus.EventBusHelper
 import org.android.agoo.huawei.HuaWeiRegister
 import y4.AppContextHolder
 import z4.KvStorage
@@ -80,19 +80,19 @@ class PushManager {
     class MessageHandler : UmengMessageHandler() {
         override fun dealWithCustomMessage(context: Context, msg: UMessage) {
             AppLogger.log("NotificationProxy", "##### dealWithCustomMessage:${msg.content}")
-            EventBus.post("dealWithCustomMessage:" + TextEvent(msg.content).toString())
+            EventBusHelper.post("dealWithCustomMessage:" + TextEvent(msg.content).toString())
         }
 
         override fun dealWithNotificationMessage(context: Context, msg: UMessage) {
             AppLogger.log("NotificationProxy", "##### dealWithNotificationMessage:${msg.content}")
-            EventBus.post("dealWithNotificationMessage:" + TextEvent(msg.content).toString())
+            EventBusHelper.post("dealWithNotificationMessage:" + TextEvent(msg.content).toString())
             // The event is posted first, then super still runs its own notification handling.
             super.dealWithNotificationMessage(context, msg)
         }
 
         override fun getNotification(context: Context, msg: UMessage): Notification {
             AppLogger.log("NotificationProxy", "##### getNotification:${msg.content}")
-            EventBus.post("getNotification:" + TextEvent(msg.content).toString())
+            EventBusHelper.post("getNotification:" + TextEvent(msg.content).toString())
             return super.getNotification(context, msg)
         }
     }

@@ -4,9 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.k_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ public final class UserInfoOuterClass {
   }
 
   public static void registerAllExtensions(
-      k_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
@@ -600,7 +600,7 @@ public final class UserInfoOuterClass {
     }
     public static UserInfo parseFrom(
         ByteBuffer data,
-        k_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -613,7 +613,7 @@ public final class UserInfoOuterClass {
     }
     public static UserInfo parseFrom(
         ByteString data,
-        k_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -625,7 +625,7 @@ public final class UserInfoOuterClass {
     }
     public static UserInfo parseFrom(
         byte[] data,
-        k_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -637,7 +637,7 @@ public final class UserInfoOuterClass {
     }
     public static UserInfo parseFrom(
         InputStream input,
-        k_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -648,7 +648,7 @@ public final class UserInfoOuterClass {
     }
     public static UserInfo parseDelimitedFrom(
         InputStream input,
-        k_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -660,7 +660,7 @@ public final class UserInfoOuterClass {
     }
     public static UserInfo parseFrom(
         CodedInputStream input,
-        k_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1264,7 +1264,7 @@ public final class UserInfoOuterClass {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        GeneratedMessageLite.b_2 method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1294,7 +1294,7 @@ public final class UserInfoOuterClass {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          h0_2 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (UserInfo.class) {
               parser = PARSER;
@@ -1332,15 +1332,15 @@ public final class UserInfoOuterClass {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile h0_2 PARSER;
+    private static volatile Parser PARSER;
 
-    public static h0_2 parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface UserInfoOrBuilder extends
-      c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>

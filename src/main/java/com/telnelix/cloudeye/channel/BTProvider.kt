@@ -24,8 +24,8 @@ import com.telnelix.protobuf.BlueTooth
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import a5.TextEvent
-import b5.EventBus
+import event.TextEvent
+import eventbus.EventBusHelper
 import y4.AppContextHolder
 
 class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
@@ -85,7 +85,7 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
         this.channel = MethodChannel(engine.dartExecutor.binaryMessenger, "com.telnelix.cloudeye/bluetooth")
         // Calls are handled with the application context rather than the activity.
         this.channel.setMethodCallHandler { call, result ->
-            handle(AppContextHolder.app().context, call, result)
+            handle(AppContextHolder.getInstance().context, call, result)
         }
         return this.channel
     }
@@ -174,7 +174,7 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // A partial grant only shows a message and does not open the enable prompt.
                     if (!all) {
-                        EventBus.post(TextEvent(AppContextHolder.app().getString(R.string.non_authorized_part)))
+                        EventBusHelper.post(TextEvent(AppContextHolder.getInstance().getString(R.string.non_authorized_part)))
                         return
                     }
                     // The system prompt is shown only when the adapter is off; an enabled adapter
@@ -187,7 +187,7 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    EventBus.post(TextEvent(AppContextHolder.app().getString(R.string.non_authorized)))
+                    EventBusHelper.post(TextEvent(AppContextHolder.getInstance().getString(R.string.non_authorized)))
                 }
             })
     }

@@ -35,8 +35,8 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.abs
 import event.TextEvent
-import bus.EventDispatcher
-import app.AppContextHolder
+import eventbus.EventBusHelper
+import y4.AppContextHolder
 
 /**
  * Bridges the CameraX back camera and ML Kit barcode scanning to a Flutter texture over the
@@ -323,16 +323,16 @@ class CameraxProvider : DefaultLifecycleObserver {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // A partial grant shows a message and does not open the camera.
                     if (!all) {
-                        EventDispatcher.post(TextEvent(
-                            AppContextHolder.get().getString(R.string.non_authorized_part)))
+                        EventBusHelper.post(TextEvent(
+                            AppContextHolder.getInstance().getString(R.string.non_authorized_part)))
                         return
                     }
                     openCamera()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    EventDispatcher.post(TextEvent(
-                        AppContextHolder.get().getString(R.string.non_authorized)))
+                    EventBusHelper.post(TextEvent(
+                        AppContextHolder.getInstance().getString(R.string.non_authorized)))
                 }
             })
     }
@@ -343,7 +343,7 @@ class CameraxProvider : DefaultLifecycleObserver {
         this@CameraxProvider.flutterEngine = engine
         this.channel = MethodChannel(engine.dartExecutor.binaryMessenger, "com.telnelix.cloudeye/camera")
         this@CameraxProvider.channel.setMethodCallHandler{ call, result ->
-            handle(AppContextHolder.get().context, call, result)
+            handle(AppContextHolder.getInstance().context, call, result)
         }
         return this@CameraxProvider.channel
     }

@@ -7,4 +7,4 @@ import com.videogo.openapi.bean.EZDeviceInfo
  * Result may be null; callers must handle missing device info.
  */
 internal suspend fun GetDeviceInfo(deviceSerial: String): EZDeviceInfo? =
-    EZSdkManager.runWithSdk(GetDeviceInfoCall(deviceSerial))
+    EZSdkManager.withSdk(GetDeviceInfoCall(deviceSerial))

@@ -7,4 +7,4 @@ import com.videogo.openapi.bean.EZStorageStatus
  * A null result is possible; StorageStatusListCallback treats it as empty.
  */
 internal suspend fun GetStorageStatus(deviceSerial: String): List<EZStorageStatus>? =
-    EZSdkManager.runWithSdk(GetStorageStatusCall(deviceSerial))
+    EZSdkManager.withSdk(GetStorageStatusCall(deviceSerial))

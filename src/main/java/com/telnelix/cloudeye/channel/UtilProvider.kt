@@ -9,9 +9,9 @@ import android.provider.Settings
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import base.EventBus
 import base.SdkInitializer
 import event.TextEvent
+import eventbus.EventBusHelper
 import com.ezviz.sdk.configwifi.EZConfigWifiErrorEnum
 import com.ezviz.sdk.configwifi.EZConfigWifiInfoEnum
 import com.telnelix.cloudeye.PushManager
@@ -27,13 +27,13 @@ import com.telnelix.cloudeye.util.launchSafely
 import com.telnelix.protobuf.Util
 import com.videogo.openapi.EZHCNetDeviceSDK
 import com.videogo.wificonfig.APWifiConfig
-import core.AppContextHolder
 import hash.FileHasher
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.Result
 import java.io.File
+import y4.AppContextHolder
 
 class UtilProvider : DefaultLifecycleObserver {
     lateinit var flutterEngine: FlutterEngine
@@ -92,7 +92,7 @@ class UtilProvider : DefaultLifecycleObserver {
         hotspotName: String,
         hotspotPwd: String
     ) {
-        EZSdkManager.runOnSdk {
+        EZSdkManager.withSdk {
             it.startAPConfigWifiWithSsid(
                 ssid,
                 pwd,
@@ -177,7 +177,7 @@ class UtilProvider : DefaultLifecycleObserver {
 
     private fun probeDeviceInfo(deviceSerial: String, deviceType: String, result: Result) {
         launchSafely({
-            EZSdkManager.runOnSdk {
+            EZSdkManager.withSdk {
                 it.probeDeviceInfo(deviceSerial, deviceType)
             }
         }, null, null, {
@@ -311,7 +311,7 @@ class UtilProvider : DefaultLifecycleObserver {
                     result.success(true)
                 }
                 "stopAPConfigWifi" -> {
-                    EZSdkManager.runOnSdk {
+                    EZSdkManager.withSdk {
                         // Failures while stopping are ignored
                         runCatching {
                             it.stopAPConfigWifiWithSsid()
@@ -338,7 +338,7 @@ class UtilProvider : DefaultLifecycleObserver {
                             })
                         } else {
                             result.success(false)
-                            EventBus.post(TextEvent("录制的视频未找到"))
+                            EventBusHelper.post(TextEvent("录制的视频未找到"))
                         }
                     } else {
                         result.success(false)

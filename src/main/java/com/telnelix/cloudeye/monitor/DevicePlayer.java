@@ -1,7 +1,8 @@
 package com.telnelix.cloudeye.monitor;
 
-import player.DataCallback;
-import player.DataListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
 
@@ -39,9 +40,9 @@ public interface DevicePlayer {
     /**
      * removeDataListener takes the same listener and callback pair that this method does.
      */
-    void setDataListener(DataListener listener, DataCallback callback);
+    void setDataListener(Function0<Unit> listener, Function1<String, Unit> callback);
 
-    void removeDataListener(DataListener listener, DataCallback callback);
+    void removeDataListener(Function0<Unit> listener, Function1<String, Unit> callback);
 
     void refresh();
 }

@@ -9,9 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.SurfaceHolder
 import android.view.View
-import app.AppContextHolder
 import app.StorageDirs
-import bus.EventBus
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -35,11 +33,13 @@ import com.videogo.errorlayer.ErrorInfo
 import com.videogo.openapi.EZConstants.EZPlaybackRate
 import com.videogo.openapi.EZOpenSDKListener
 import event.TextEvent
+import eventbus.EventBusHelper
 import io.flutter.plugin.platform.PlatformView
 import java.io.File
 import java.util.Calendar
 import java.util.Date
 import stream.StreamTypes
+import y4.AppContextHolder
 
 /*
 单个播放窗口
@@ -360,7 +360,7 @@ class MonitorPlayerView(
                                 if (file.exists()) {
                                     AlbumSaver.saveToAlbum(file)
                                 } else {
-                                    EventBus.post(TextEvent("录制的视频未找到"))
+                                    EventBusHelper.post(TextEvent("录制的视频未找到"))
                                 }
                             }
                         }
@@ -386,9 +386,9 @@ class MonitorPlayerView(
         if (!::player.isInitialized) {
             return
         }
-        if (player.isRecording()) {
+        if (player.isRecording) {
             player.stopLocalRecord()
-            EventBus.post(TextEvent("录制完成"))
+            EventBusHelper.post(TextEvent("录制完成"))
         } else {
             val sdf = DateFormatFactory.createFormat("yyyy-MM-dd-HH-mm-ss")
             val time = sdf.format(System.currentTimeMillis())
@@ -486,7 +486,7 @@ class MonitorPlayerView(
         launchSafely(
             block = {
                 EZSdkManager.getInstance().setVideoLevel2(
-                    deviceSn = hDeviceInfo!!.deviceSerial,
+                    deviceSerial = hDeviceInfo!!.deviceSerial,
                     cameraNo = getChannelNo(),
                     level = level
                 )
@@ -549,9 +549,9 @@ class MonitorPlayerView(
                                     all: Boolean
                                 ) {
                                     if (!all) {
-                                        EventBus.post(
+                                        EventBusHelper.post(
                                             TextEvent(
-                                                AppContextHolder.context.getString(
+                                                AppContextHolder.getInstance().context.getString(
                                                     R.string.non_authorized_part
                                                 )
                                             )
@@ -566,10 +566,10 @@ class MonitorPlayerView(
                                     permissions: MutableList<String>,
                                     never: Boolean
                                 ) {
-                                    val text = AppContextHolder.context.getString(
+                                    val text = AppContextHolder.getInstance().context.getString(
                                         R.string.non_authorized
                                     )
-                                    EventBus.post(
+                                    EventBusHelper.post(
                                         TextEvent(
                                             text
                                         )

@@ -1,10 +1,10 @@
 package com.telnelix.cloudeye.pay
 
-import appcontext.AppContextHolder
+import y4.AppContextHolder
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.telnelix.cloudeye.util.AppLogger
-import com.telnelix.cloudeye.util.launchSafelyWithDefaults
+import com.telnelix.cloudeye.util.launchSafely
 import unnamed.PaymentProvider
 
 /**
@@ -13,9 +13,9 @@ import unnamed.PaymentProvider
  */
 class AlipayPayment : PaymentProvider {
     override fun pay(orderInfo: String, callback: (result: Result<String>) -> Unit) {
-        launchSafelyWithDefaults({
+        launchSafely({
             var result = "{}"
-            AppContextHolder.get().getTopActivity()?.run {
+            AppContextHolder.getInstance().getTopActivity()?.run {
                 // 调用支付宝 SDK
                 AppLogger.d("Alipay", "准备打开支付宝，参数:$orderInfo")
                 // payV2 blocks until the cashier finishes; true asks the SDK to show its loading
@@ -26,6 +26,6 @@ class AlipayPayment : PaymentProvider {
                 AppLogger.d("Alipay", "支付宝支付结果:$result")
             }
             result
-        }, callback = { ret -> callback(Result.success(ret)) })
+        }, onSuccess = { ret -> callback(Result.success(ret)) })
     }
 }

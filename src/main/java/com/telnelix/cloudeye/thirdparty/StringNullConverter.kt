@@ -25,6 +25,6 @@ class StringNullConverter: JsonSerializer<String>, JsonDeserializer<String> {
         typeOfT: Type,
         context: JsonDeserializationContext
     ): String {
-        return json.d().asString
+        return json.asJsonPrimitive.asString
     }
 }

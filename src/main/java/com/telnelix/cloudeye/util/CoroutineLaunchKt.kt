@@ -10,12 +10,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Runs func on the IO dispatcher, then hands its result (or the caught exception) to observer/exHandler on observeOn.
-fun launchSafely(
-    func: suspend () -> Any?,
-    scope: CoroutineScope = AutoCloseCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
-    observeOn: CoroutineDispatcher = Dispatchers.Main,
-    observer: (Any?) -> Unit = { _ -> },
+// Runs block on the IO dispatcher, then hands its result (or the caught exception) to onSuccess/exHandler on observeOn.
+// A null scope or observeOn takes the default.
+@Suppress("UNCHECKED_CAST")
+fun <T> launchSafely(
+    block: suspend () -> T,
+    scope: CoroutineScope? = null,
+    observeOn: CoroutineDispatcher? = null,
+    onSuccess: (T) -> Unit = { _ -> },
     exHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -23,12 +25,14 @@ fun launchSafely(
         }
     }
 ) {
+    val scope = scope ?: AutoCloseCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val observeOn = observeOn ?: Dispatchers.Main
     scope.launch {
-        // Exceptions from func are caught and returned as the result, so exHandler is called by
+        // Exceptions from block are caught and returned as the result, so exHandler is called by
         // hand below. Only Exception is caught; an Error still propagates.
         val result = withContext(Dispatchers.IO + exHandler) {
             try {
-                func()
+                block()
             } catch (e: Exception) {
                 e
             }
@@ -37,7 +41,7 @@ fun launchSafely(
         launch(observeOn) {
             when (result) {
                 is Exception -> exHandler.handleException(coroutineContext, result)
-                else -> observer(result)
+                else -> onSuccess(result as T)
             }
             // Only the AutoCloseCoroutineScope type is closed after delivery; other
             // caller-supplied scopes stay open.

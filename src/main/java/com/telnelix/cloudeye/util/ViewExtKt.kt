@@ -1,5 +1,6 @@
 package com.telnelix.cloudeye.util
 
+import android.content.Context
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -27,3 +28,5 @@ fun View.setRoundedOutline(cornerRadius: Float) {
     }
     clipToOutline = true  // 设置clipToOutline属性
 }
+
+fun Context.dpToPx(dp: Float): Float = dp * resources.displayMetrics.density

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.telnelix.cloudeye.util.AppLogger
 import com.telnelix.cloudeye.util.BitmapSaver
-import com.telnelix.cloudeye.util.launchSafelyWithDefaults
+import com.telnelix.cloudeye.util.launchSafely
 import com.videogo.openapi.EZPlayer
 import java.io.File
 import java.util.Calendar
@@ -120,13 +120,13 @@ class EZPlayerProxy private constructor(): DefaultLifecycleObserver {
         if (this.lastFrameFile != null) {
             val bitmap =  getPlayer().capturePicture()
             bitmap?.run {
-                launchSafelyWithDefaults(
+                launchSafely(
                     {
                         if (this@EZPlayerProxy.lastFrameFile!!.exists()) {
                             this@EZPlayerProxy.lastFrameFile!!.delete()
                         }
                         BitmapSaver.save(bitmap, this@EZPlayerProxy.lastFrameFile!!)
-                    }, callback = {
+                    }, onSuccess = {
                         AppLogger.d(TAG, "保存最后一帧成功")
                     }
                 )

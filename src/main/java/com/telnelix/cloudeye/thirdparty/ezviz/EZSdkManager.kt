@@ -1,6 +1,6 @@
 package com.telnelix.cloudeye.thirdparty.ezviz
 
-import appcontext.AppContextHolder
+import y4.AppContextHolder
 import com.videogo.openapi.EZOpenSDK
 import com.videogo.openapi.bean.EZDeviceRecordFile
 import com.videogo.util.DateTimeUtil
@@ -54,7 +54,7 @@ class EZSdkManager {
         EZOpenSDK.showSDKLog(false)
         EZOpenSDK.enableP2P(true)
         EZOpenSDK.initLib(
-            AppContextHolder.get().context,
+            AppContextHolder.getInstance().context,
             "YOUR_EZVIZ_APP_KEY"
         )
         sdkInitialized.set(true)
@@ -69,7 +69,7 @@ class EZSdkManager {
     }
     fun checkAccessToken(): Boolean {
         // Only checks that a token is present; its expiry is not checked.
-        val token = getSdk().eZAccessToken?.accessToken
+        val token = getSdk().ezAccessToken?.accessToken
         if (token == null) {
             tokenValid.set(false)
             return false

@@ -1,0 +1,6 @@
+package a5
+
+/**
+ * Base of the events that MainActivity receives from the event bus and hands to its UiAssistant.
+ */
+open class AppEvent

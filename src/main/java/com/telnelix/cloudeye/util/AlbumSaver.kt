@@ -1,0 +1,37 @@
+package com.telnelix.cloudeye.util
+
+import android.media.MediaScannerConnection
+import android.os.Environment
+import java.io.File
+import y4.AppContextHolder
+
+/**
+ * Copies files into the public albums (Movies and Pictures) and lets the media store scan them.
+ */
+object AlbumSaver {
+    fun saveVideo(file: File, onOk: () -> Unit, onFail: () -> Unit) {
+        try {
+            saveToAlbum(file)
+            onOk()
+        } catch (e: Exception) {
+            AppLogger.error("AlbumSaver", "saveVideo failed: ${e.message}")
+            onFail()
+        }
+    }
+
+    fun saveToAlbum(file: File): File = copyInto(Environment.DIRECTORY_MOVIES, file)
+
+    internal fun albumDir(type: String): File =
+        File(Environment.getExternalStoragePublicDirectory(type), "CloudEye").apply { mkdirs() }
+
+    internal fun scan(file: File) {
+        MediaScannerConnection.scanFile(AppContextHolder.getInstance().context, arrayOf(file.absolutePath), null, null)
+    }
+
+    private fun copyInto(type: String, file: File): File {
+        val target = File(albumDir(type), file.name)
+        file.copyTo(target, overwrite = true)
+        scan(target)
+        return target
+    }
+}

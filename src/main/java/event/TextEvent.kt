@@ -1,0 +1,8 @@
+package event
+
+import a5.AppEvent
+
+/**
+ * A text for the user; UiAssistant shows it as a toast.
+ */
+data class TextEvent(val text: String) : AppEvent()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The payment API that the Dart side calls.
+ */
+interface PaymentProvider {
+    fun pay(orderInfo: String, callback: (Result<String>) -> Unit)
+}

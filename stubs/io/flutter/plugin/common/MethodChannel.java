@@ -1,0 +1,65 @@
+// Stand-in for the Flutter embedding's MethodChannel. A reply travels as a list, as in Flutter's
+// envelopes: [result] for success, [code, message, details] for an error, null when not implemented.
+package io.flutter.plugin.common;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+public class MethodChannel {
+    public interface Result {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        messenger.setMessageHandler(name, handler == null ? null : (message, reply) ->
+                handler.onMethodCall((MethodCall) message, new Result() {
+                    @Override
+                    public void success(Object result) {
+                        reply.reply(Collections.singletonList(result));
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        reply.reply(Arrays.asList(errorCode, errorMessage, errorDetails));
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        reply.reply(null);
+                    }
+                }));
+    }
+
+    public void invokeMethod(String method, Object arguments) {
+        invokeMethod(method, arguments, null);
+    }
+
+    public void invokeMethod(String method, Object arguments, Result callback) {
+        messenger.send(name, new MethodCall(method, arguments), callback == null ? null : reply -> {
+            if (reply == null) {
+                callback.notImplemented();
+            } else if (((java.util.List<?>) reply).size() == 1) {
+                callback.success(((java.util.List<?>) reply).get(0));
+            } else {
+                java.util.List<?> err = (java.util.List<?>) reply;
+                callback.error((String) err.get(0), (String) err.get(1), err.get(2));
+            }
+        });
+    }
+}
