@@ -1,5 +1,7 @@
 package com.telnelix.cloudeye.example
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.graphics.SurfaceTexture
 import android.view.SurfaceView
 import android.view.TextureView
@@ -8,8 +10,12 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.telnelix.cloudeye.DartSide
 import com.telnelix.cloudeye.monitor.SimplePlayerView
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import eventbus.EventBusHelper
 import java.io.File
 import java.util.Base64
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,17 +33,25 @@ import org.robolectric.shadows.ShadowToast
  *   pause | resume                          the activity is paused or resumed
  *   grant <permission>...                   the user grants permissions
  *   wait <millis>                           time passes
- * It prints each reply, each call that native code makes to Dart, and each toast.
+ *   push <custom|notification> <text>      the push server delivers a message
+ * It prints each reply, each call that native code makes to Dart, each toast and notification,
+ * and the text the app posts on its event bus.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Example {
     private lateinit var dart: DartSide
     private var toasts = 0
+    private var notifications = 0
+
+    /** What the app posts on the event bus as text (push messages). */
+    @Subscribe
+    fun onBusText(event: String) = println("  bus: $event")
 
     @Test
     fun run() {
         dart = DartSide.launch()
+        EventBusHelper.register(this)
         dart.onToDart = { channel, call -> println("  -> dart $channel ${call.method} ${show(call.arguments)}") }
         println("activity ${dart.activity.javaClass.simpleName}: ${dart.activity.lifecycle.currentState}")
         File(System.getProperty("calls")).readLines().map { it.trim() }
@@ -58,6 +72,13 @@ class Example {
             "resume" -> dart.controller.resume()
             "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*rest.split(" ").toTypedArray())
             "wait" -> dart.runUntil(rest.toLong()) { false }
+            "push" -> split(rest).let { (type, text) ->
+                PushAgent.getInstance(dart.activity).deliver(UMessage(type, "CloudEye", text, text))
+                dart.runUntil(200) { false }
+                val shown = shadowOf(dart.activity.getSystemService(NotificationManager::class.java)).allNotifications
+                shown.drop(notifications).forEach { println("  notification: ${it.extras.getString(Notification.EXTRA_TEXT)}") }
+                notifications = shown.size
+            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
     }

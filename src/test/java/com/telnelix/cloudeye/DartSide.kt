@@ -38,7 +38,13 @@ class DartSide(val controller: ActivityController<MainActivity>) {
     }
 
     companion object {
-        fun launch(): DartSide = DartSide(Robolectric.buildActivity(MainActivity::class.java).setup())
+        private var last: ActivityController<MainActivity>? = null
+
+        /** Starts MainActivity; the one an earlier test started is destroyed first, so it leaves the event bus. */
+        fun launch(): DartSide {
+            last?.takeUnless { it.get().isDestroyed }?.let { runCatching { it.pause().stop().destroy() } }
+            return DartSide(Robolectric.buildActivity(MainActivity::class.java).setup().also { last = it })
+        }
     }
 
     /** Sends a message on a channel, as Dart does, and runs the looper until the reply (or the timeout). */
