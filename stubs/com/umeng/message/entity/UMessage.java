@@ -1,9 +1,5 @@
-// Stand-in for Umeng push's UMessage: a pushed message. Parses the push JSON shape
-// {"display_type": "...", "body": {"title", "text", "custom"}}; content is the custom payload,
-// or the text when there is none.
+// Stand-in for Umeng push's UMessage: a pushed message; content is its custom payload.
 package com.umeng.message.entity;
-
-import org.json.JSONObject;
 
 public class UMessage {
     public String content;
@@ -16,14 +12,5 @@ public class UMessage {
         this.title = title;
         this.text = text;
         this.content = content;
-    }
-
-    public UMessage(JSONObject json) {
-        JSONObject body = json.optJSONObject("body");
-        if (body == null) body = json;
-        display_type = json.optString("display_type", "notification");
-        title = body.optString("title", "");
-        text = body.optString("text", "");
-        content = body.has("custom") ? body.optString("custom") : text;
     }
 }

@@ -6,9 +6,7 @@ import android.util.Log
  * The app's log, over android.util.Log; each call takes a tag and a message.
  */
 object AppLogger {
-    fun log(tag: String, msg: String) {
-        Log.i(tag, msg)
-    }
+    fun log(tag: String, msg: String) = info(tag, msg)
 
     fun debug(tag: String, msg: String) {
         Log.d(tag, msg)
