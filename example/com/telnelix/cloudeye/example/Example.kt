@@ -1,5 +1,6 @@
 package com.telnelix.cloudeye.example
 
+import android.bluetooth.BluetoothAdapter
 import android.graphics.SurfaceTexture
 import android.view.SurfaceView
 import android.view.TextureView
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.telnelix.cloudeye.DartSide
+import com.telnelix.cloudeye.Peripheral
 import com.telnelix.cloudeye.monitor.SimplePlayerView
 import java.io.File
 import java.util.Base64
@@ -27,13 +29,21 @@ import org.robolectric.shadows.ShadowToast
  *   pause | resume                          the activity is paused or resumed
  *   grant <permission>...                   the user grants permissions
  *   wait <millis>                           time passes
- * It prints each reply, each call that native code makes to Dart, and each toast.
+ *   bluetooth on|off                        the Bluetooth adapter is switched on or off
+ *   peripheral {"address":…,"name":…,"service":<uuid>,"characteristic":<uuid>[,"fails":<status>]}
+ *                                           a BLE peripheral advertises (no name: unnamed); its
+ *                                           service's characteristic takes writes and notifies;
+ *                                           with "fails" each connection fails with that GATT status
+ *   notify {"address":…,"value":…}          the peripheral notifies a value
+ * It prints each reply, each call that native code makes to Dart, each toast, each activity
+ * started and each value a peripheral received.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Example {
     private lateinit var dart: DartSide
     private var toasts = 0
+    private val peripherals = mutableMapOf<String, Peripheral>()
 
     @Test
     fun run() {
@@ -46,6 +56,7 @@ class Example {
                 println("> $line")
                 step(line)
                 printToasts()
+                printAndroid()
             }
     }
 
@@ -58,6 +69,17 @@ class Example {
             "resume" -> dart.controller.resume()
             "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*rest.split(" ").toTypedArray())
             "wait" -> dart.runUntil(rest.toLong()) { false }
+            "bluetooth" -> shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(rest == "on")
+            "peripheral" -> (parse(rest) as Map<*, *>).let {
+                val address = it["address"] as String
+                peripherals[address] = Peripheral(address, it["name"] as String?, it["service"] as String, it["characteristic"] as String, it["fails"] as Int? ?: 0)
+                dart.runUntil(50) { false }
+            }
+            "notify" -> (parse(rest) as Map<*, *>).let {
+                val notified = peripherals[it["address"]]?.notify(it["value"] as ByteArray)
+                println(if (notified == null) "  no such peripheral" else if (notified) "  notified" else "  not notified: not connected or notifications off")
+                dart.runUntil(50) { false }
+            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
     }
@@ -92,6 +114,11 @@ class Example {
             toasts = ShadowToast.shownToastCount()
             println("  toast: ${ShadowToast.getTextOfLatestToast()}")
         }
+    }
+
+    private fun printAndroid() {
+        peripherals.forEach { (address, p) -> p.written()?.let { println("  peripheral $address received ${show(it)}") } }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { println("  activity started: ${it.action}") }
     }
 
     private fun split(text: String): Pair<String, String> =
