@@ -2,6 +2,7 @@ package com.telnelix.cloudeye.example
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.graphics.SurfaceTexture
 import android.view.SurfaceView
 import android.view.TextureView
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.telnelix.cloudeye.DartSide
+import com.telnelix.cloudeye.Peripheral
 import com.telnelix.cloudeye.monitor.SimplePlayerView
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
@@ -34,8 +36,14 @@ import org.robolectric.shadows.ShadowToast
  *   grant <permission>...                   the user grants permissions
  *   wait <millis>                           time passes
  *   push <custom|notification> <text>      the push server delivers a message
+ *   bluetooth on|off                        the Bluetooth adapter is switched on or off
+ *   peripheral {"address":…,"name":…,"service":<uuid>,"characteristic":<uuid>[,"fails":<status>]}
+ *                                           a BLE peripheral advertises (no name: unnamed); its
+ *                                           service's characteristic takes writes and notifies;
+ *                                           with "fails" each connection fails with that GATT status
+ *   notify {"address":…,"value":…}          the peripheral notifies a value
  * It prints each reply, each call that native code makes to Dart, each toast and notification,
- * and the text the app posts on its event bus.
+ * the text the app posts on its event bus, each activity started and each value a peripheral received.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +51,7 @@ class Example {
     private lateinit var dart: DartSide
     private var toasts = 0
     private var notifications = 0
+    private val peripherals = mutableMapOf<String, Peripheral>()
 
     /** What the app posts on the event bus as text (push messages). */
     @Subscribe
@@ -60,6 +69,7 @@ class Example {
                 println("> $line")
                 step(line)
                 printToasts()
+                printAndroid()
             }
     }
 
@@ -78,6 +88,17 @@ class Example {
                 val shown = shadowOf(dart.activity.getSystemService(NotificationManager::class.java)).allNotifications
                 shown.drop(notifications).forEach { println("  notification: ${it.extras.getString(Notification.EXTRA_TEXT)}") }
                 notifications = shown.size
+            }
+            "bluetooth" -> shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(rest == "on")
+            "peripheral" -> (parse(rest) as Map<*, *>).let {
+                val address = it["address"] as String
+                peripherals[address] = Peripheral(address, it["name"] as String?, it["service"] as String, it["characteristic"] as String, it["fails"] as Int? ?: 0)
+                dart.runUntil(50) { false }
+            }
+            "notify" -> (parse(rest) as Map<*, *>).let {
+                val notified = peripherals[it["address"]]?.notify(it["value"] as ByteArray)
+                println(if (notified == null) "  no such peripheral" else if (notified) "  notified" else "  not notified: not connected or notifications off")
+                dart.runUntil(50) { false }
             }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
@@ -113,6 +134,11 @@ class Example {
             toasts = ShadowToast.shownToastCount()
             println("  toast: ${ShadowToast.getTextOfLatestToast()}")
         }
+    }
+
+    private fun printAndroid() {
+        peripherals.forEach { (address, p) -> p.written()?.let { println("  peripheral $address received ${show(it)}") } }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { println("  activity started: ${it.action}") }
     }
 
     private fun split(text: String): Pair<String, String> =
