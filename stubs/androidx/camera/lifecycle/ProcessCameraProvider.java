@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.util.Log;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -28,7 +28,11 @@ public final class ProcessCameraProvider {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<UseCase> bound = new ArrayList<>();
-    private final LifecycleEventObserver observer = (source, event) -> update();
+    private final DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
+        @Override public void onStart(LifecycleOwner o) { update(); }
+        @Override public void onStop(LifecycleOwner o) { update(); }
+        @Override public void onDestroy(LifecycleOwner o) { update(); }
+    };
     private LifecycleOwner owner;
     private boolean running;
     private int width, height;

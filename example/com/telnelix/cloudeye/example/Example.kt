@@ -1,6 +1,7 @@
 package com.telnelix.cloudeye.example
 
 import android.graphics.SurfaceTexture
+import android.util.Size
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
  *   view <viewId> <JSON arguments>          Dart embeds a real_play_view; its surface becomes available
  *   pause | resume                          the activity is paused or resumed
  *   grant <permission>...                   the user grants permissions
+ *   camera <id> <degrees> <WxH>...          the device has a back camera with those output sizes
  *   wait <millis>                           time passes
  * It prints each reply, each call that native code makes to Dart, and each toast.
  */
@@ -58,6 +60,9 @@ class Example {
             "resume" -> dart.controller.resume()
             "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*rest.split(" ").toTypedArray())
             "wait" -> dart.runUntil(rest.toLong()) { false }
+            "camera" -> rest.split(" ").let { a ->
+                dart.addBackCamera(a[0], a[1].toInt(), *a.drop(2).map { Size.parseSize(it) }.toTypedArray())
+            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
     }

@@ -1,12 +1,17 @@
 package com.telnelix.cloudeye
 
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.util.Size
 import com.telnelix.cloudeye.activity.MainActivity
 import io.flutter.plugin.common.MethodCall
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
  * Plays the Dart side of the app: starts MainActivity, sends calls into its channels as Dart
@@ -59,6 +64,19 @@ class DartSide(val controller: ActivityController<MainActivity>) {
     fun awaitToDart(method: String, timeoutMs: Long = 5000): Any? {
         runUntil(timeoutMs) { toDart.any { it.second.method == method } }
         return toDart.first { it.second.method == method }.second.arguments
+    }
+
+    /** Android's camera manager gains a back camera with that sensor orientation and output sizes. */
+    fun addBackCamera(id: String, sensorOrientation: Int, vararg sizes: Size) {
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).apply {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, sensorOrientation)
+            val map = StreamConfigurationMapBuilder.newBuilder()
+            sizes.forEach { map.addOutputSize(it) }
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build())
+        }
+        shadowOf(activity.getSystemService(CameraManager::class.java)).addCamera(id, characteristics)
     }
 
     /** Runs the main looper (its clock too) and lets background threads work, until cond holds. */

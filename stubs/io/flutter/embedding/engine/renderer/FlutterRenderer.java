@@ -1,13 +1,22 @@
-// Stand-in for the Flutter embedding's FlutterRenderer: hands out textures backed by SurfaceTextures.
+// Stand-in for the Flutter embedding's FlutterRenderer: hands out textures backed by SurfaceTextures;
+// the producers it keeps by texture id are what the Dart side's Texture widgets would draw.
 package io.flutter.embedding.engine.renderer;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import io.flutter.view.TextureRegistry;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class FlutterRenderer implements TextureRegistry {
     private final AtomicLong nextTextureId = new AtomicLong(0);
+    private final Map<Long, SurfaceProducer> producers = new HashMap<>();
+
+    /** The live surface producer of a texture id, or null. */
+    public SurfaceProducer getSurfaceProducer(long textureId) {
+        return producers.get(textureId);
+    }
 
     @Override
     public SurfaceTextureEntry createSurfaceTexture() {
@@ -34,7 +43,7 @@ public class FlutterRenderer implements TextureRegistry {
     @Override
     public SurfaceProducer createSurfaceProducer() {
         SurfaceTextureEntry entry = createSurfaceTexture();
-        return new SurfaceProducer() {
+        SurfaceProducer producer = new SurfaceProducer() {
             private int width;
             private int height;
             private Surface surface;
@@ -84,7 +93,10 @@ public class FlutterRenderer implements TextureRegistry {
                     surface.release();
                 }
                 entry.release();
+                producers.remove(entry.id());
             }
         };
+        producers.put(entry.id(), producer);
+        return producer;
     }
 }
