@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.graphics.SurfaceTexture
+import android.util.Size
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.ViewGroup
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
  *   view <viewId> <JSON arguments>          Dart embeds a real_play_view; its surface becomes available
  *   pause | resume                          the activity is paused or resumed
  *   grant <permission>...                   the user grants permissions
+ *   camera <id> <degrees> <WxH>...          the device has a back camera with those output sizes
  *   wait <millis>                           time passes
  *   push <custom|notification> <text>      the push server delivers a message
  *   bluetooth on|off                        the Bluetooth adapter is switched on or off
@@ -99,6 +101,9 @@ class Example {
                 val notified = peripherals[it["address"]]?.notify(it["value"] as ByteArray)
                 println(if (notified == null) "  no such peripheral" else if (notified) "  notified" else "  not notified: not connected or notifications off")
                 dart.runUntil(50) { false }
+            }
+            "camera" -> rest.split(" ").let { a ->
+                dart.addBackCamera(a[0], a[1].toInt(), *a.drop(2).map { Size.parseSize(it) }.toTypedArray())
             }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
