@@ -1,6 +1,8 @@
 package com.telnelix.cloudeye.example
 
 import android.graphics.SurfaceTexture
+import android.net.wifi.ScanResult
+import android.os.Environment
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.ViewGroup
@@ -21,13 +23,19 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Starts the app in its host and plays the Dart side from a file of calls (system property
  * "calls"), one a line:
- *   <channel> <method> <JSON arguments>     a method call; a string "base64:..." is a byte array
+ *   <channel> <method> <JSON arguments>     a method call; a string "base64:..." is a byte array, and
+ *                                           "cache:<file>" is the path of a copy of that file in the
+ *                                           app's cache folder (as if the app had downloaded it)
  *   message <channel> <JSON message>        a message on a message channel (the payment API)
  *   view <viewId> <JSON arguments>          Dart embeds a real_play_view; its surface becomes available
  *   pause | resume                          the activity is paused or resumed
  *   grant <permission>...                   the user grants permissions
  *   wait <millis>                           time passes
- * It prints each reply, each call that native code makes to Dart, and each toast.
+ *   wifi [{"ssid":…,"level":…,"frequency":…}]  Android's next Wi-Fi scan: 100 ms on, these are its
+ *                                           scan results and the scan-results broadcast goes out
+ *   wifi fail                               the next scan fails (so says the broadcast)
+ *   albums                                  lists the public picture and video albums, with sizes
+ * It prints each reply, each call that native code makes to Dart, each toast and each activity started.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +66,14 @@ class Example {
             "resume" -> dart.controller.resume()
             "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*rest.split(" ").toTypedArray())
             "wait" -> dart.runUntil(rest.toLong()) { false }
+            "wifi" -> dart.finishWifiScan(if (rest == "fail") null else JsonParser.parseString(rest).asJsonArray.map {
+                val o = it.asJsonObject
+                ScanResult().apply { SSID = o["ssid"].asString; level = o["level"].asInt; frequency = o["frequency"].asInt }
+            })
+            "albums" -> listOf(Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES).forEach { type ->
+                val root = Environment.getExternalStoragePublicDirectory(type)
+                root.walk().filter { it.isFile }.forEach { println("  album $type/${it.relativeTo(root)}: ${it.length()} bytes") }
+            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
     }
@@ -92,6 +108,8 @@ class Example {
             toasts = ShadowToast.shownToastCount()
             println("  toast: ${ShadowToast.getTextOfLatestToast()}")
         }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedActivity }.forEach { println("  started: ${it.action} ${it.data} ${it.type ?: ""} flags 0x${Integer.toHexString(it.flags)}") }
     }
 
     private fun split(text: String): Pair<String, String> =
@@ -109,6 +127,7 @@ class Example {
             if (s.contains('.') || s.contains('e', true)) s.toDouble() else s.toLong().let { if (it.toInt().toLong() == it) it.toInt() else it }
         }
         e.asString.startsWith("base64:") -> Base64.getDecoder().decode(e.asString.removePrefix("base64:"))
+        e.asString.startsWith("cache:") -> File(e.asString.removePrefix("cache:")).let { it.copyTo(File(dart.activity.cacheDir, it.name), true).path }
         else -> e.asString
     }
 

@@ -1,10 +1,15 @@
 package com.telnelix.cloudeye
 
+import android.content.Intent
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Handler
 import android.os.Looper
 import com.telnelix.cloudeye.activity.MainActivity
 import io.flutter.plugin.common.MethodCall
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -59,6 +64,21 @@ class DartSide(val controller: ActivityController<MainActivity>) {
     fun awaitToDart(method: String, timeoutMs: Long = 5000): Any? {
         runUntil(timeoutMs) { toDart.any { it.second.method == method } }
         return toDart.first { it.second.method == method }.second.arguments
+    }
+
+    /**
+     * Android finishing a Wi-Fi scan after delayMs: the results become its scan results and the
+     * scan-results broadcast goes out; null results: the broadcast says the scan failed.
+     */
+    fun finishWifiScan(results: List<ScanResult>?, delayMs: Long = 100) {
+        val app = RuntimeEnvironment.getApplication()
+        val wifi = shadowOf(app.getSystemService(WifiManager::class.java))
+        Handler(Looper.getMainLooper()).postDelayed({
+            results?.let { wifi.setScanResults(it) }
+            app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, results != null))
+            // while it holds results, Robolectric's startScan broadcasts without that extra
+            Handler(Looper.getMainLooper()).post { wifi.setScanResults(emptyList()) }
+        }, delayMs)
     }
 
     /** Runs the main looper (its clock too) and lets background threads work, until cond holds. */

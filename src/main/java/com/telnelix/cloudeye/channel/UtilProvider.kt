@@ -264,7 +264,7 @@ class UtilProvider : DefaultLifecycleObserver {
                 }
                 "loginSADPDevice" -> {
                     // The device arrives from Dart as serialized protobuf bytes.
-                    loginSADPDevice(call.argument("name"), call.argument("pwd"), Util.SADPDevice.parseFrom(call.argument<ByteArray>("device")), result)
+                    loginSADPDevice(call.argument("name"), call.argument("pwd"), call.argument<ByteArray>("device")?.let { Util.SADPDevice.parseFrom(it) }, result)
                 }
                 "installApk" -> {
                     val path: String? =
