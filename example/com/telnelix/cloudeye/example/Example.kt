@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.graphics.SurfaceTexture
 import android.util.Size
+import android.net.wifi.ScanResult
+import android.os.Environment
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.ViewGroup
@@ -30,7 +32,9 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Starts the app in its host and plays the Dart side from a file of calls (system property
  * "calls"), one a line:
- *   <channel> <method> <JSON arguments>     a method call; a string "base64:..." is a byte array
+ *   <channel> <method> <JSON arguments>     a method call; a string "base64:..." is a byte array, and
+ *                                           "cache:<file>" is the path of a copy of that file in the
+ *                                           app's cache folder (as if the app had downloaded it)
  *   message <channel> <JSON message>        a message on a message channel (the payment API)
  *   view <viewId> <JSON arguments>          Dart embeds a real_play_view; its surface becomes available
  *   pause | resume                          the activity is paused or resumed
@@ -44,6 +48,10 @@ import org.robolectric.shadows.ShadowToast
  *                                           service's characteristic takes writes and notifies;
  *                                           with "fails" each connection fails with that GATT status
  *   notify {"address":…,"value":…}          the peripheral notifies a value
+ *   wifi [{"ssid":…,"level":…,"frequency":…}]  Android's next Wi-Fi scan: 100 ms on, these are its
+ *                                           scan results and the scan-results broadcast goes out
+ *   wifi fail                               the next scan fails (so says the broadcast)
+ *   albums                                  lists the public picture and video albums, with sizes
  * It prints each reply, each call that native code makes to Dart, each toast and notification,
  * the text the app posts on its event bus, each activity started and each value a peripheral received.
  */
@@ -105,6 +113,14 @@ class Example {
             "camera" -> rest.split(" ").let { a ->
                 dart.addBackCamera(a[0], a[1].toInt(), *a.drop(2).map { Size.parseSize(it) }.toTypedArray())
             }
+            "wifi" -> dart.finishWifiScan(if (rest == "fail") null else JsonParser.parseString(rest).asJsonArray.map {
+                val o = it.asJsonObject
+                ScanResult().apply { SSID = o["ssid"].asString; level = o["level"].asInt; frequency = o["frequency"].asInt }
+            })
+            "albums" -> listOf(Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES).forEach { type ->
+                val root = Environment.getExternalStoragePublicDirectory(type)
+                root.walk().filter { it.isFile }.forEach { println("  album $type/${it.relativeTo(root)}: ${it.length()} bytes") }
+            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
     }
@@ -143,7 +159,8 @@ class Example {
 
     private fun printAndroid() {
         peripherals.forEach { (address, p) -> p.written()?.let { println("  peripheral $address received ${show(it)}") } }
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { println("  activity started: ${it.action}") }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedActivity }.forEach { println("  started: ${it.action} ${it.data} ${it.type ?: ""} flags 0x${Integer.toHexString(it.flags)}") }
     }
 
     private fun split(text: String): Pair<String, String> =
@@ -161,6 +178,7 @@ class Example {
             if (s.contains('.') || s.contains('e', true)) s.toDouble() else s.toLong().let { if (it.toInt().toLong() == it) it.toInt() else it }
         }
         e.asString.startsWith("base64:") -> Base64.getDecoder().decode(e.asString.removePrefix("base64:"))
+        e.asString.startsWith("cache:") -> File(e.asString.removePrefix("cache:")).let { it.copyTo(File(dart.activity.cacheDir, it.name), true).path }
         else -> e.asString
     }
 
