@@ -1,13 +1,10 @@
 package com.telnelix.cloudeye.example
 
-import android.graphics.SurfaceTexture
-import android.view.SurfaceView
-import android.view.TextureView
-import android.view.ViewGroup
+import android.os.Environment
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.telnelix.cloudeye.DartSide
-import com.telnelix.cloudeye.monitor.SimplePlayerView
+import com.telnelix.cloudeye.util.AlbumSaver
 import java.io.File
 import java.util.Base64
 import org.junit.Test
@@ -27,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
  *   pause | resume                          the activity is paused or resumed
  *   grant <permission>...                   the user grants permissions
  *   wait <millis>                           time passes
+ *   album                                   lists the files in the app's albums (Movies, Pictures)
  * It prints each reply, each call that native code makes to Dart, and each toast.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,26 +51,16 @@ class Example {
         val (word, rest) = split(line)
         when (word) {
             "message" -> split(rest).let { (channel, json) -> printReply(dart.send(channel, parse(json))) }
-            "view" -> split(rest).let { (id, json) -> createView(id.toInt(), parse(json)) }
+            "view" -> split(rest).let { (id, json) -> println("  view $id: ${dart.createView(id.toInt(), parse(json)).javaClass.simpleName}") }
             "pause" -> dart.controller.pause()
             "resume" -> dart.controller.resume()
             "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*rest.split(" ").toTypedArray())
             "wait" -> dart.runUntil(rest.toLong()) { false }
+            "album" -> listOf(Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_PICTURES).forEach { type ->
+                AlbumSaver.albumDir(type).listFiles()?.sorted()?.forEach { println("  album $type/${it.name}: ${it.length()} bytes") }
+            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
-    }
-
-    private fun createView(viewId: Int, args: Any?) {
-        val view = dart.engine.platformViewsController.createForDart(dart.activity, "real_play_view", viewId, args)
-        println("  view $viewId: ${view.javaClass.simpleName}")
-        dart.activity.addContentView(view.view, ViewGroup.LayoutParams(640, 360))
-        val child = (view.view as? SimplePlayerView)?.getChildView()
-        if (child is TextureView) {
-            child.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(false), 640, 360)
-        } else if (child is SurfaceView) {
-            shadowOf(child).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(child.holder) }
-        }
-        dart.runUntil(200) { false }
     }
 
     private fun printReply(reply: DartSide.Reply) {

@@ -1,8 +1,14 @@
 package com.telnelix.cloudeye
 
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.SurfaceView
+import android.view.TextureView
+import android.view.ViewGroup
 import com.telnelix.cloudeye.activity.MainActivity
+import com.telnelix.cloudeye.monitor.SimplePlayerView
 import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.platform.PlatformView
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +65,20 @@ class DartSide(val controller: ActivityController<MainActivity>) {
     fun awaitToDart(method: String, timeoutMs: Long = 5000): Any? {
         runUntil(timeoutMs) { toDart.any { it.second.method == method } }
         return toDart.first { it.second.method == method }.second.arguments
+    }
+
+    /** Dart embeds a real_play_view: it is created and shown, and its surface becomes available. */
+    fun createView(viewId: Int, args: Any?): PlatformView {
+        val view = engine.platformViewsController.createForDart(activity, "real_play_view", viewId, args)
+        activity.addContentView(view.view, ViewGroup.LayoutParams(640, 360))
+        val child = (view.view as? SimplePlayerView)?.getChildView()
+        if (child is TextureView) {
+            child.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(false), 640, 360)
+        } else if (child is SurfaceView) {
+            shadowOf(child).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(child.holder) }
+        }
+        runUntil(200) { false }
+        return view
     }
 
     /** Runs the main looper (its clock too) and lets background threads work, until cond holds. */
