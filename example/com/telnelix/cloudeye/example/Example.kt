@@ -3,18 +3,13 @@ package com.telnelix.cloudeye.example
 import android.app.Notification
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
-import android.graphics.SurfaceTexture
-import android.util.Size
 import android.net.wifi.ScanResult
 import android.os.Environment
-import android.view.SurfaceView
-import android.view.TextureView
-import android.view.ViewGroup
+import android.util.Size
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.telnelix.cloudeye.DartSide
 import com.telnelix.cloudeye.Peripheral
-import com.telnelix.cloudeye.monitor.SimplePlayerView
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import eventbus.EventBusHelper
@@ -87,7 +82,7 @@ class Example {
         val (word, rest) = split(line)
         when (word) {
             "message" -> split(rest).let { (channel, json) -> printReply(dart.send(channel, parse(json))) }
-            "view" -> split(rest).let { (id, json) -> createView(id.toInt(), parse(json)) }
+            "view" -> split(rest).let { (id, json) -> println("  view $id: ${dart.createView(id.toInt(), parse(json)).javaClass.simpleName}") }
             "pause" -> dart.controller.pause()
             "resume" -> dart.controller.resume()
             "grant" -> shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*rest.split(" ").toTypedArray())
@@ -121,21 +116,9 @@ class Example {
                 val root = Environment.getExternalStoragePublicDirectory(type)
                 root.walk().filter { it.isFile }.forEach { println("  album $type/${it.relativeTo(root)}: ${it.length()} bytes") }
             }
+            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
-    }
-
-    private fun createView(viewId: Int, args: Any?) {
-        val view = dart.engine.platformViewsController.createForDart(dart.activity, "real_play_view", viewId, args)
-        println("  view $viewId: ${view.javaClass.simpleName}")
-        dart.activity.addContentView(view.view, ViewGroup.LayoutParams(640, 360))
-        val child = (view.view as? SimplePlayerView)?.getChildView()
-        if (child is TextureView) {
-            child.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(false), 640, 360)
-        } else if (child is SurfaceView) {
-            shadowOf(child).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(child.holder) }
-        }
-        dart.runUntil(200) { false }
     }
 
     private fun printReply(reply: DartSide.Reply) {

@@ -1,15 +1,21 @@
 package com.telnelix.cloudeye
 
+import android.content.Intent
+import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import android.content.Intent
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Handler
 import android.os.Looper
 import android.util.Size
+import android.view.SurfaceView
+import android.view.TextureView
+import android.view.ViewGroup
 import com.telnelix.cloudeye.activity.MainActivity
+import com.telnelix.cloudeye.monitor.SimplePlayerView
 import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.platform.PlatformView
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -103,6 +109,20 @@ class DartSide(val controller: ActivityController<MainActivity>) {
             // while it holds results, Robolectric's startScan broadcasts without that extra
             Handler(Looper.getMainLooper()).post { wifi.setScanResults(emptyList()) }
         }, delayMs)
+    }
+
+    /** Dart embeds a real_play_view: it is created and shown, and its surface becomes available. */
+    fun createView(viewId: Int, args: Any?): PlatformView {
+        val view = engine.platformViewsController.createForDart(activity, "real_play_view", viewId, args)
+        activity.addContentView(view.view, ViewGroup.LayoutParams(640, 360))
+        val child = (view.view as? SimplePlayerView)?.getChildView()
+        if (child is TextureView) {
+            child.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(false), 640, 360)
+        } else if (child is SurfaceView) {
+            shadowOf(child).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(child.holder) }
+        }
+        runUntil(200) { false }
+        return view
     }
 
     /** Runs the main looper (its clock too) and lets background threads work, until cond holds. */
