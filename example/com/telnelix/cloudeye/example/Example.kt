@@ -116,7 +116,6 @@ class Example {
                 val root = Environment.getExternalStoragePublicDirectory(type)
                 root.walk().filter { it.isFile }.forEach { println("  album $type/${it.relativeTo(root)}: ${it.length()} bytes") }
             }
-            }
             else -> split(rest).let { (method, json) -> printReply(dart.call(word, method, parse(json))) }
         }
     }
