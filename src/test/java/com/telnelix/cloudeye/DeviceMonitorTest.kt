@@ -30,7 +30,6 @@ class DeviceMonitorTest {
 
     @Before
     fun signIn() {
-        System.setProperty("ezviz.data", "stubs/ezviz-sample.json")
         dart = DartSide.launch()
         dart.call("com.telnelix.cloudeye/util", "preInit")
         setToken("alice")

@@ -34,7 +34,6 @@ class UtilProviderTest {
 
     /** MainActivity over the sample data, the SDK not started yet (its singletons dropped). */
     private fun launch(): DartSide {
-        System.setProperty("ezviz.data", "stubs/ezviz-sample.json")
         for (c in listOf(EZOpenSDK::class.java, EZSdkManager::class.java)) {
             c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
