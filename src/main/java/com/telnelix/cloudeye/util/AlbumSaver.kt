@@ -19,19 +19,17 @@ object AlbumSaver {
         }
     }
 
-    fun saveToAlbum(file: File): File = copyInto(Environment.DIRECTORY_MOVIES, file)
+    fun saveToAlbum(file: File): File {
+        val target = File(albumDir(Environment.DIRECTORY_MOVIES), file.name)
+        file.copyTo(target, overwrite = true)
+        scan(target)
+        return target
+    }
 
     internal fun albumDir(type: String): File =
         File(Environment.getExternalStoragePublicDirectory(type), "CloudEye").apply { mkdirs() }
 
     internal fun scan(file: File) {
         MediaScannerConnection.scanFile(AppContextHolder.getInstance().context, arrayOf(file.absolutePath), null, null)
-    }
-
-    private fun copyInto(type: String, file: File): File {
-        val target = File(albumDir(type), file.name)
-        file.copyTo(target, overwrite = true)
-        scan(target)
-        return target
     }
 }
