@@ -76,7 +76,7 @@ class AppJobsTest {
     fun pushRegistersStoresTokenAndPostsMessages() {
         val dart = DartSide.launch()
         val events = StringEvents().also { EventBusHelper.register(it) }
-        dart.call(util, "initPushNotification", timeoutMs = 0)
+        assertEquals(true, dart.call(util, "initPushNotification").value)
         dart.runUntil(5000) { KvStorage.getInstance().getString("UM_PUSH_DEVICETOKEN") != null }
         dart.runUntil(200) { false }
         val token = KvStorage.getInstance().getString("UM_PUSH_DEVICETOKEN")!!

@@ -119,5 +119,16 @@ class BluetoothTest {
         }
         val write = BlueTooth.BTWriteCmd.newBuilder().setBtDevice(device("C0:FF:EE:00:00:09", "")).build().toByteArray()
         assertEquals("BT", dart.call(channel, "writeData", mapOf("cmd" to write)).errorCode)
+        assertEquals("BT", dart.call(channel, "writeData", mapOf("cmd" to byteArrayOf(-1))).errorCode)
+    }
+
+    @Test
+    fun aNewScanDisconnectsEarlierPeripheralsAndTheActivityEndStopsTheScan() {
+        connectLock()
+        dart.call(channel, "startScan")
+        assertArrayEquals(lock.toByteArray(), dart.awaitToDart("didDisconnectPeripheral") as ByteArray)
+        dart.controller.pause().stop().destroy()
+        peripheral("C0:FF:EE:00:00:05", "Lock-05")
+        assertEquals(listOf(lock, lock), discovered())
     }
 }

@@ -1,8 +1,14 @@
 package com.telnelix.cloudeye
 
 import android.graphics.BitmapFactory
+import android.graphics.SurfaceTexture
+import android.graphics.drawable.ColorDrawable
 import android.os.Environment
+import android.view.TextureView
+import com.telnelix.cloudeye.monitor.MonitorPlayerView
 import com.telnelix.cloudeye.monitor.PlaceholderPlatformView
+import com.telnelix.cloudeye.monitor.SimplePlayerView
+import com.telnelix.cloudeye.thirdparty.ezviz.EZPlayerProxy
 import com.telnelix.cloudeye.util.AlbumSaver
 import com.telnelix.cloudeye.util.toTimestamp
 import com.telnelix.protobuf.MonitorDeviceInfo.HDeviceInfo
@@ -102,6 +108,28 @@ class DeviceMonitorTest {
         monitor(1, "setVideoLevel", "level" to 0)
         dart.runUntil(2000) { events(1).size == 5 }
         assertEquals(listOf(1, 4, 5, 1, 1), events(1))
+    }
+
+    @Test
+    fun recordsOnlyWhenAskedToStartAndStopsOnlyWhatRuns() {
+        view(1, "C90000001")
+        val album = AlbumSaver.albumDir(Environment.DIRECTORY_MOVIES)
+        val before = album.listFiles()?.size ?: 0
+        assertEquals(listOf(1, 1, 1), listOf("stopLocalRecord", "startLocalRecord", "startLocalRecord").map { monitor(1, it).value })
+        assertEquals(before, album.listFiles()?.size ?: 0)
+        monitor(1, "stopLocalRecord")
+        assertEquals(before + 1, album.listFiles()!!.size)
+    }
+
+    @Test
+    fun viewTakesAnIntColourAndReleasesItsPlayerWhenTheSurfaceComesBack() {
+        val view = view(5, "C90000001", "layerColor" to 0x40FF0000)
+        assertEquals(0x40FF0000, (view.view.background as ColorDrawable).color)
+        val first = MonitorPlayerView::class.java.getDeclaredField("player").apply { isAccessible = true }.get(view) as EZPlayerProxy
+        assertTrue(first.getPlayPort() > 0)
+        ((view.view as SimplePlayerView).getChildView() as TextureView).surfaceTextureListener!!
+            .onSurfaceTextureAvailable(SurfaceTexture(false), 640, 360)
+        assertEquals(-1, first.getPlayPort())
     }
 
     @Test

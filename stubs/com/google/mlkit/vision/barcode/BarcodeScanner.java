@@ -49,6 +49,9 @@ public final class BarcodeScanner implements Detector<List<Barcode>> {
         return Barcode.FORMAT_UNKNOWN;
     }
 
+    /** ZXing holds no native detector, so closing has nothing to free. */
+    public void close() { }
+
     @Override public List<Barcode> process(byte[] luminance, int width, int height) {
         List<Barcode> out = new ArrayList<>();
         if ((mask & ((1 << ZXING.length) - 1)) == 0) return out;

@@ -92,14 +92,15 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
 
     @SuppressLint("MissingPermission")
     fun handle(ctx: Context, call: MethodCall, result: MethodChannel.Result) {
-        // An exception here, such as a protobuf parse failure, is only printed and the call gets
-        // no result.
+        // An exception here, such as a protobuf parse failure, is printed and reaches Dart as error
+        // "BT" with its message.
         try {
             when (call.method) {
                 "startScan" -> {
                     nameFilter = call.argument<String?>("nameFilter")
-                    // Controllers from earlier scans are dropped, so connect and disconnect fail
-                    // for an identifier until it is discovered again.
+                    // Controllers from earlier scans are disconnected and dropped, so connect and
+                    // disconnect fail for an identifier until it is discovered again.
+                    btControllers.values.forEach { it.disconnect() }
                     btControllers.clear()
                     scan()
                     result.success(true)
@@ -161,6 +162,7 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            result.error("BT", e.message, null)
         }
     }
 
@@ -245,7 +247,10 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
             activity!!.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     }
 
+    @SuppressLint("MissingPermission")
     override fun onDestroy(owner: LifecycleOwner) {
+        // A scan still running would report to this provider after bluetoothManager is cleared.
+        bluetoothManager?.adapter?.bluetoothLeScanner?.stopScan(scanCallback)
         activity = null
         bluetoothManager = null
         // Clearing the handler stops later Dart calls from reaching this provider once the

@@ -241,6 +241,7 @@ class CameraxProvider : DefaultLifecycleObserver {
         try {
             // Cleared first so frames still in flight skip ML Kit analysis.
             mlKitAnalyzer = null
+            barcodeScanner?.close()
             closeCamera()
             rLock.withLock{
                 if (null != surfaceProducer){

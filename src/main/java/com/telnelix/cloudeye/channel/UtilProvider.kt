@@ -66,10 +66,9 @@ class UtilProvider : DefaultLifecycleObserver {
     }
 
     fun didApWiFiConfigResult(ret: Util.ConfigWifiRet) {
-        // Posting at the front of the queue lets this progress state reach Dart ahead of pending
-        // messages, such as queued SADP device reports. Only the enum number is sent, not protobuf
-        // bytes.
-        handler.postAtFrontOfQueue { channel.invokeMethod("didApWiFiConfigResult", ret.number) }
+        // Posted in arrival order, so Dart receives the progress states in the order they happened.
+        // Only the enum number is sent, not protobuf bytes.
+        handler.post { channel.invokeMethod("didApWiFiConfigResult", ret.number) }
     }
 
     fun didGetSADPDevice(di: Util.SADPDevice) {
@@ -367,6 +366,7 @@ class UtilProvider : DefaultLifecycleObserver {
                 }
                 "initPushNotification" -> {
                     PushManager.getInstance().init()
+                    result.success(true)
                 }
                 else -> {
                 }

@@ -175,9 +175,9 @@ class MonitorPlayerView(
         playerView.runCatching {
 
             argsMap["layerColor"]?.let {
-                // The Long is truncated to its low 32 bits as ARGB, e.g. 0xFF000000 becomes
-                // -16777216, opaque black.
-                playerView.setBackgroundColor((it as Long).toInt())
+                // An Int (alpha below 0x80) or a Long is taken as ARGB in its low 32 bits, e.g.
+                // 0xFF000000 becomes -16777216, opaque black.
+                playerView.setBackgroundColor((it as Number).toInt())
             } ?: run { playerView.setBackgroundColor(Color.BLACK) }
 
             val radius = this.context.dpToPx(cornerRadius.toFloat())
@@ -187,8 +187,10 @@ class MonitorPlayerView(
         }
 
         // The player is created only here, so every control method that checks isInitialized does
-        // nothing until the surface exists. Each surface callback builds a new player.
+        // nothing until the surface exists. Each surface callback releases the earlier player and
+        // builds a new one.
         playerView.setOnSurfaceAvailable {
+            releasePlayer()
             initPlayer()
 
             if (playerView is GlPlayerView) {
@@ -411,6 +413,8 @@ class MonitorPlayerView(
             onFailed: (String) -> Unit
     ) {
         log("pcdStartLocalRecord()")
+        // A recording already running is kept; the toggle would end it.
+        if (::player.isInitialized && player.isRecording) return onSuccess()
         withStoragePermission(onSuccess, onFailed)
     }
 
@@ -422,6 +426,8 @@ class MonitorPlayerView(
             onFailed: (String) -> Unit
     ) {
         log("pcdStopLocalRecord()")
+        // With no recording running there is nothing to stop; the toggle would start one.
+        if (!::player.isInitialized || !player.isRecording) return onSuccess()
         withStoragePermission(onSuccess, onFailed)
     }
 
