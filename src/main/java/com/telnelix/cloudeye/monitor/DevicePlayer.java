@@ -11,38 +11,38 @@ import com.telnelix.protobuf.MonitorDeviceInfo;
 import java.util.Date;
 
 public interface DevicePlayer {
-    void play();
-    long getCurrentTime();
+    void pausePlayback();
+    long getOSDTime();
 
-    void pause();
+    void startVoiceTalk();
 
-    void stop();
+    void stopVoiceTalk();
 
-    void resume();
+    void startRealPlay();
 
     /**
      * Takes a java.util.Date, an absolute instant rather than an offset.
      */
-    void seekToDate(Date date);
+    void seekPlayback(Date date);
 
-    void setVolume(int volume);
+    void setVideoLevel(int level);
 
-    void setMute(boolean mute);
+    void setSound(boolean open);
 
-    void playRecordFile(MonitorDeviceInfo.HDeviceRecordFile file);
+    void playRecord(MonitorDeviceInfo.HDeviceRecordFile file);
 
-    void release2();
+    void resumePlayback();
 
-    Bitmap captureFrame(int timeout);
+    Bitmap capturePicture(int timeout);
 
-    void setPlaybackRate2(MonitorDeviceInfo.PlaybackRate playbackRate);
+    void setPlaybackRate(MonitorDeviceInfo.PlaybackRate playbackRate);
 
     /**
-     * removeDataListener takes the same listener and callback pair that this method does.
+     * stopLocalRecord takes the same success and failure callbacks that this method does.
      */
-    void setDataListener(Function0<Unit> listener, Function1<String, Unit> callback);
+    void startLocalRecord(Function0<Unit> onSuccess, Function1<String, Unit> onFailed);
 
-    void removeDataListener(Function0<Unit> listener, Function1<String, Unit> callback);
+    void stopLocalRecord(Function0<Unit> onSuccess, Function1<String, Unit> onFailed);
 
-    void refresh();
+    void stopRealPlay();
 }

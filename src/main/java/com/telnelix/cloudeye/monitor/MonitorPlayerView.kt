@@ -200,7 +200,7 @@ class MonitorPlayerView(
             }
             //如果{@link #isRealModel}==true并且{@link #autoStartReal}==true  才开启预览, 在显示时直接开启
             if (autoStartReal && isRealModel) {
-                resume()
+                startRealPlay()
             }
 
         }
@@ -333,7 +333,7 @@ class MonitorPlayerView(
             player = EZPlayerProxy.createLanPlayer(sadpLoginRet!!.userId, cameraNo, 1)
         } else {
             //创建播放实例
-            player = EZPlayerProxy.createPlayer2(hDeviceInfo!!.deviceSerial, cameraNo, useSubStream)
+            player = EZPlayerProxy.createPlayer(hDeviceInfo!!.deviceSerial, cameraNo, useSubStream)
         }
 
         //第一次播放状态为未播放,清除窗口
@@ -408,7 +408,7 @@ class MonitorPlayerView(
     /**
      * 开始录像
      */
-    override fun setDataListener(
+    override fun startLocalRecord(
             onSuccess: () -> Unit,
             onFailed: (String) -> Unit
     ) {
@@ -421,7 +421,7 @@ class MonitorPlayerView(
     /**
      * 结束录像
      */
-    override fun removeDataListener(
+    override fun stopLocalRecord(
             onSuccess: () -> Unit,
             onFailed: (String) -> Unit
     ) {
@@ -431,7 +431,7 @@ class MonitorPlayerView(
         withStoragePermission(onSuccess, onFailed)
     }
 
-    override fun seekToDate(date: Date) {
+    override fun seekPlayback(date: Date) {
         log("pcdSeekPlayback()")
         if (!::player.isInitialized) return
         val calender = Calendar.getInstance()
@@ -443,7 +443,7 @@ class MonitorPlayerView(
      * 开始语音对讲
      *
      */
-    override fun pause() {
+    override fun startVoiceTalk() {
         log("pcdStartVoiceTalk")
         if (!::player.isInitialized) return
         player.startVoiceTalk()
@@ -453,7 +453,7 @@ class MonitorPlayerView(
         releasePlayer()
     }
 
-    override fun resume() {
+    override fun startRealPlay() {
         log("pcdStartRealPlay(isInitialized=${::player.isInitialized})")
         if (!::player.isInitialized) {
             return
@@ -464,7 +464,7 @@ class MonitorPlayerView(
     /**
      * @see EZPlaybackRate
      */
-    override fun setPlaybackRate2(rateParam: MonitorDeviceInfo.PlaybackRate) {
+    override fun setPlaybackRate(rateParam: MonitorDeviceInfo.PlaybackRate) {
         log("pcdSetPlaybackRate(${rateParam.name})")
         val rate = when (rateParam) {
             MonitorDeviceInfo.PlaybackRate.RATE_1 -> EZPlaybackRate.EZ_PLAYBACK_RATE_1
@@ -483,21 +483,21 @@ class MonitorPlayerView(
      * Only for cloud devices; LAN-only views return. Real play is stopped, the level is set
      * through the SDK, and play restarts only if that succeeds.
      */
-    override fun setVolume(level: Int) {
+    override fun setVideoLevel(level: Int) {
         log("pcdSetVideoLevel($level)")
         if (hDeviceInfo == null) {
             return
         }
-        refresh()
+        stopRealPlay()
         launchSafely(
             block = {
-                EZSdkManager.getInstance().setVideoLevel2(
+                EZSdkManager.getInstance().setVideoLevel(
                     deviceSerial = hDeviceInfo!!.deviceSerial,
                     cameraNo = getChannelNo(),
                     level = level
                 )
             },
-            onSuccess = { resume() }
+            onSuccess = { startRealPlay() }
         )
 
     }
@@ -505,13 +505,13 @@ class MonitorPlayerView(
     /**
      * Stops voice talk; no-op before the player exists.
      */
-    override fun stop() {
+    override fun stopVoiceTalk() {
         log("pcdStopVoiceTalk")
         if (!::player.isInitialized) return
         player.stopVoiceTalk()
     }
 
-    override fun captureFrame(index: Int): Bitmap? {
+    override fun capturePicture(index: Int): Bitmap? {
         log("pcdCapturePicture()")
         return if (::player.isInitialized) {
             player.capturePicture()
@@ -521,7 +521,7 @@ class MonitorPlayerView(
     /**
      * @param open true=开启
      */
-    override fun setMute(open: Boolean) {
+    override fun setSound(open: Boolean) {
         log("pcdSetSound($open)")
         if (::player.isInitialized) {
             player.switchSound(open)
@@ -531,7 +531,7 @@ class MonitorPlayerView(
     /**
      * Resumes playback of a recording.
      */
-    override fun release2() {
+    override fun resumePlayback() {
         log("pcdResumePlayback()")
         if (::player.isInitialized) {
             player.resumePlayback()
@@ -593,7 +593,7 @@ class MonitorPlayerView(
     /**
      * Returns 0 when there is no player yet or it reports no OSD time.
      */
-    override fun getCurrentTime(): Long {
+    override fun getOSDTime(): Long {
         var time: Long = 0
         if (::player.isInitialized) {
             val osdTime = player.getOSDTime()
@@ -604,7 +604,7 @@ class MonitorPlayerView(
         return time
     }
 
-    override fun playRecordFile(file: MonitorDeviceInfo.HDeviceRecordFile) {
+    override fun playRecord(file: MonitorDeviceInfo.HDeviceRecordFile) {
         log("pcdPlayRecord()")
         if (!::player.isInitialized) return
         player.startPlayback(
@@ -616,16 +616,16 @@ class MonitorPlayerView(
     /**
      * Pauses playback of a recording.
      */
-    override fun play() {
+    override fun pausePlayback() {
         log("pcdPausePlayback()")
         if (!::player.isInitialized) return
         player.pausePlayback()
     }
 
     /**
-     * Stops real play; setVolume calls this before changing the level.
+     * Stops real play; setVideoLevel calls this before changing the level.
      */
-    override fun refresh() {
+    override fun stopRealPlay() {
         log("pcdStopRealPlay()")
         if (!::player.isInitialized) return
         player.stopRealPlay()

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class EZPlayerProxy private constructor(): DefaultLifecycleObserver {
     companion object {
         const val TAG = "EZPlayerProxy"
-        fun createPlayer2(
+        fun createPlayer(
             deviceSerial: String, channelNo: Int,
             subStream: Boolean
         ): EZPlayerProxy {

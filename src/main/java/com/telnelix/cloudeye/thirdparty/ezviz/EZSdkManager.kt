@@ -78,7 +78,7 @@ class EZSdkManager {
             return true
         }
     }
-    suspend fun setVideoLevel2(
+    suspend fun setVideoLevel(
         deviceSerial: String,
         cameraNo: Int,
         level: Int
