@@ -40,7 +40,7 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
                 AppLogger.log(TAG, "onScan: ${name} -- ${result?.device?.address}")
                 // A null filter accepts every named device. Otherwise the whole name must match
                 // the regex, ignoring case: "cam.*" accepts "CAM-01" but not "MyCam".
-                val array = when (nameFilter) {
+                val nameMatches = when (nameFilter) {
                     null -> {
                         true
                     }
@@ -48,7 +48,7 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
                         name.matches(Regex(nameFilter!!, RegexOption.IGNORE_CASE))
                     }
                 }
-                if (array) {
+                if (nameMatches) {
                     val device = adapter.getRemoteDevice(address)
                     didDiscover(device, name)
                 }

@@ -62,7 +62,7 @@ class CameraxProvider : DefaultLifecycleObserver {
      * Size of the last analysed frame, written on every frame so a detection reports the size its
      * bounding boxes refer to.
      */
-    var sWith: Double = 0.0
+    var sWidth: Double = 0.0
     var sHeight: Double = 0.0
     /**
      * Set only when the surface producer does not handle crop and rotation; otherwise it stays 0.
@@ -179,7 +179,7 @@ class CameraxProvider : DefaultLifecycleObserver {
 
 
     private fun createSurfaceProducer(): Map<String, Any>{
-        // Shares the lock with destory so creation and release of the producer don't interleave.
+        // Shares the lock with destroy so creation and release of the producer don't interleave.
         rLock.withLock {
             // 创建 SurfaceProducer
             surfaceProducer = flutterEngine.renderer.createSurfaceProducer()
@@ -237,7 +237,7 @@ class CameraxProvider : DefaultLifecycleObserver {
     }
 
 
-    private fun destory(){
+    private fun destroy(){
         try {
             // Cleared first so frames still in flight skip ML Kit analysis.
             mlKitAnalyzer = null
@@ -293,7 +293,7 @@ class CameraxProvider : DefaultLifecycleObserver {
                     .build()
                     .also {
                         it.setAnalyzer(ContextCompat.getMainExecutor(activity!!)!!){ proxy ->
-                            sWith = proxy.width.toDouble()
+                            sWidth = proxy.width.toDouble()
                             sHeight = proxy.height.toDouble()
                             if (null != mlKitAnalyzer){
                                 mlKitAnalyzer!!.analyze(proxy)
@@ -362,9 +362,9 @@ class CameraxProvider : DefaultLifecycleObserver {
             // degrees is sent as 720x1280.
             if (90 == sRotationDegrees || 270 == sRotationDegrees) {
                 sWidth = this@CameraxProvider.sHeight
-                sHeight = this@CameraxProvider.sWith
+                sHeight = this@CameraxProvider.sWidth
             } else{
-                sWidth = this@CameraxProvider.sWith
+                sWidth = this@CameraxProvider.sWidth
                 sHeight = this@CameraxProvider.sHeight
             }
             val temp = barcode.iterator()
@@ -388,7 +388,7 @@ class CameraxProvider : DefaultLifecycleObserver {
                     result.success(true)
                 }
                 "disposeTexture" ->{
-                    destory()
+                    destroy()
                     result.success(true)
                 }
                 "createTexture" -> {
@@ -396,10 +396,10 @@ class CameraxProvider : DefaultLifecycleObserver {
                     // createSurfaceProducer runs first, so its size and orientation are ready when
                     // the id is returned.
                     formats = call.argument<ArrayList<Int>>("formats")
-                    val surface = createSurfaceProducer()
+                    val texture = createSurfaceProducer()
                     createAnalyzer()
-                    AppLogger.debug(TAG, "createTexture>> $surface")
-                    result.success(surface)
+                    AppLogger.debug(TAG, "createTexture>> $texture")
+                    result.success(texture)
                 }
             }
         } catch (e: Exception){
@@ -421,16 +421,16 @@ class CameraxProvider : DefaultLifecycleObserver {
             return
         }
         // Candidate sizes are the ones the sensor can output to a SurfaceTexture.
-        val keepFormat = map.getOutputSizes(SurfaceTexture::class.java)
+        val outputSizes = map.getOutputSizes(SurfaceTexture::class.java)
         val rotationDegrees = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
         if (90 == rotationDegrees || 270 == rotationDegrees) {
             // The sensor is landscape relative to the display, so candidates are turned upright
             // before comparing with the screen ratio. For example, 1920x1080 becomes 1080x1920.
-            previewSize = chooseOptimalSize(keepFormat.map {
+            previewSize = chooseOptimalSize(outputSizes.map {
                 Size(it.height, it.width)
             }.toTypedArray(), targetAspectRatio)
         } else {
-            previewSize = chooseOptimalSize(keepFormat, targetAspectRatio)
+            previewSize = chooseOptimalSize(outputSizes, targetAspectRatio)
         }
     }
 
@@ -440,7 +440,7 @@ class CameraxProvider : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        destory()
+        destroy()
         this.activity = null
     }
 }

@@ -16,17 +16,17 @@ object DeviceChannel {
         MethodChannel(engine.dartExecutor.binaryMessenger, "com.telnelix.cloudeye/device").setMethodCallHandler { call, result ->
             val deviceSerial = call.argument<String>("deviceSerial") ?: ""
             when (call.method) {
-                "getDeviceInfo" -> launchSafely({ GetDeviceInfo(deviceSerial) }, null, null,
+                "getDeviceInfo" -> launchSafely({ getDeviceInfo(deviceSerial) }, null, null,
                     DeviceInfoBytesCallback(result),
                     errorHandler(DeviceInfoNotOwnedError(result), DeviceInfoSerialError(result)))
-                "getStorageStatus" -> launchSafely({ GetStorageStatus(deviceSerial) }, null, null,
+                "getStorageStatus" -> launchSafely({ getStorageStatus(deviceSerial) }, null, null,
                     StorageStatusListCallback(result),
                     errorHandler(StorageStatusNotOwnedError(result), StorageStatusSerialError(result)))
-                "formatStorage" -> launchSafely({ FormatStorage(deviceSerial, call.argument<Int>("storageIndex")) }, null, null,
+                "formatStorage" -> launchSafely({ formatStorage(deviceSerial, call.argument<Int>("storageIndex")) }, null, null,
                     IntSuccessCallback(result),
                     errorHandler(FormatStorageNotOwnedError(result), FormatStorageSerialError(result)))
                 "searchRecordFiles" -> launchSafely({
-                    RecordFilesSearch(deviceSerial, call.argument<Int>("cameraNo") ?: 1, call.argument<Number>("startTime")!!.toLong())
+                    searchRecordFiles(deviceSerial, call.argument<Int>("cameraNo") ?: 1, call.argument<Number>("startTime")!!.toLong())
                 }, null, null,
                     RecordFilesBytesCallback(result),
                     errorHandler(RecordFilesNotOwnedError(result), RecordFilesSerialError(result)))

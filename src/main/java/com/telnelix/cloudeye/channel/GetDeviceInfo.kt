@@ -6,5 +6,5 @@ import com.videogo.openapi.bean.EZDeviceInfo
 /**
  * Result may be null; callers must handle missing device info.
  */
-internal suspend fun GetDeviceInfo(deviceSerial: String): EZDeviceInfo? =
+internal suspend fun getDeviceInfo(deviceSerial: String): EZDeviceInfo? =
     EZSdkManager.withSdk(GetDeviceInfoCall(deviceSerial))

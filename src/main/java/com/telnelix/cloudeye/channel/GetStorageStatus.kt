@@ -6,5 +6,5 @@ import com.videogo.openapi.bean.EZStorageStatus
 /**
  * A null result is possible; StorageStatusListCallback treats it as empty.
  */
-internal suspend fun GetStorageStatus(deviceSerial: String): List<EZStorageStatus>? =
+internal suspend fun getStorageStatus(deviceSerial: String): List<EZStorageStatus>? =
     EZSdkManager.withSdk(GetStorageStatusCall(deviceSerial))

@@ -8,12 +8,12 @@ import java.util.Date
 /**
  * startTime is epoch milliseconds, passed to the SDK as a Date.
  */
-internal suspend fun RecordFilesSearch(deviceSerial: String, cameraNo: Int, startTime: Long): MonitorDeviceInfo.HDeviceRecordFileList {
-    val ezWithStop = EZSdkManager.getInstance().searchRecordFiles(deviceSerial, cameraNo, Date(startTime))
+internal suspend fun searchRecordFiles(deviceSerial: String, cameraNo: Int, startTime: Long): MonitorDeviceInfo.HDeviceRecordFileList {
+    val recordFiles = EZSdkManager.getInstance().searchRecordFiles(deviceSerial, cameraNo, Date(startTime))
     val listBuilder = MonitorDeviceInfo.HDeviceRecordFileList.newBuilder()
     // Keeps SDK order; each Date's milliseconds become a timestamp, and cameraType fills
     // channelType.
-    ezWithStop.forEach { file ->
+    recordFiles.forEach { file ->
         listBuilder.addFiles(
             MonitorDeviceInfo.HDeviceRecordFile.newBuilder()
                 .setStartTime(file.startTime.time.toTimestamp())

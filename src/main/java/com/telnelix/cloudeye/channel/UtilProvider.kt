@@ -71,12 +71,12 @@ class UtilProvider : DefaultLifecycleObserver {
         handler.post { channel.invokeMethod("didApWiFiConfigResult", ret.number) }
     }
 
-    fun didGetSADPDevice(di: Util.SADPDevice) {
+    fun didGetSADPDevice(device: Util.SADPDevice) {
         // Exceptions are caught inside the posted block so that a failed send does not propagate
         // out of the handler callback.
         handler.post {
             try {
-                channel.invokeMethod("didGetSADPDevice", di.toByteArray())
+                channel.invokeMethod("didGetSADPDevice", device.toByteArray())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -104,10 +104,10 @@ class UtilProvider : DefaultLifecycleObserver {
                     override fun OnError(i: Int) {
                         // Every error is logged, but only CAN_NOT_SEND_CONFIGURATION_TO_DEVICE is
                         // forwarded to Dart.
-                        val ezcwee =
+                        val configError =
                             EZConfigWifiErrorEnum.entries.firstOrNull { it -> it.code == i }!!
-                        AppLogger.log(TAG, "startAPConfigWifiWithSsid->OnError($i):${ezcwee.description}")
-                        when (ezcwee) {
+                        AppLogger.log(TAG, "startAPConfigWifiWithSsid->OnError($i):${configError.description}")
+                        when (configError) {
                             EZConfigWifiErrorEnum.CAN_NOT_SEND_CONFIGURATION_TO_DEVICE -> {
                                 didApWiFiConfigResult(Util.ConfigWifiRet.DEVICE_WIFI_SENT_FAILED)
                             }
@@ -276,9 +276,9 @@ class UtilProvider : DefaultLifecycleObserver {
                     // this throws, and the catch below reports error "1".
                     WifiScanner.scan(
                         activity!!,
-                        { ll ->
+                        { scanResults ->
                             val builder = Util.WifiList.newBuilder()
-                            ll.forEach {
+                            scanResults.forEach {
                                 builder.addWifiList(
                                     Util.WifiInfo.newBuilder()
                                         .setSsid(it.SSID)

@@ -14,30 +14,30 @@ class EventBusObserver : DefaultLifecycleObserver {
 
     var label: String? = null
 
-    private var canEx: Boolean = false
+    private var canExecute: Boolean = false
 
     private val cache = mutableMapOf<Any, (event: Any) -> Unit>()
 
-    private val exlock = ReentrantLock()
+    private val executeLock = ReentrantLock()
 
     private fun notifyEvent() {
-        val it = cache.entries.iterator()
-        // Each entry is removed before it runs, so a queued handler runs at most once. canEx is
+        val iterator = cache.entries.iterator()
+        // Each entry is removed before it runs, so a queued handler runs at most once. canExecute is
         // rechecked on every step.
-        while (it.hasNext() && canEx) {
-            val entry = it.next()
-            it.remove()
+        while (iterator.hasNext() && canExecute) {
+            val entry = iterator.next()
+            iterator.remove()
             entry.value(entry.key)
         }
     }
 
     fun execute(event: Any, block: (event: Any) -> Unit) {
-        exlock.withLock {
-            if (canEx) {
+        executeLock.withLock {
+            if (canExecute) {
                 block(event)
             } else {
-                val immut = this.find(event)
-                if (immut != null) {
+                val queued = this.find(event)
+                if (queued != null) {
                     cache.remove(event)
                 }
                 // Keyed by the event itself, so queuing an equal event again keeps only the newest
@@ -49,7 +49,7 @@ class EventBusObserver : DefaultLifecycleObserver {
 
     /**
      * Returns the block of the first cached key, in insertion order, whose runtime class matches.
-     * It takes no lock, so callers hold exlock.
+     * It takes no lock, so callers hold executeLock.
      */
     fun find(event: Any): ((event: Any) -> Unit)? {
         var key: Any? = null
@@ -75,7 +75,7 @@ class EventBusObserver : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        exlock.withLock {
+        executeLock.withLock {
             // Cleared under the lock so no queued handler replays after destroy.
             cache.clear()
         }
@@ -85,20 +85,20 @@ class EventBusObserver : DefaultLifecycleObserver {
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        exlock.withLock {
-            canEx = false
+        executeLock.withLock {
+            canExecute = false
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        exlock.withLock {
-            canEx = true
+        executeLock.withLock {
+            canExecute = true
             notifyEvent()
         }
     }
 
     fun remove(event: Any): ((event: Any) -> Unit)? {
-        return exlock.withLock {
+        return executeLock.withLock {
             cache.remove(event)
         }
     }
