@@ -48,7 +48,7 @@ class MainActivity: FlutterActivity() {
         // This view type string must match the one the Dart side uses when embedding this native
         // view.
         flutterEngine.platformViewsController.registry
-            .registerViewFactory("real_play_view", NativeMonitorViewFactory());
+            .registerViewFactory("real_play_view", NativeMonitorViewFactory())
 
         flutterEngine.renderer.createSurfaceTexture()
 

@@ -36,8 +36,8 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
             // Advertisements without a device name in the scan record are dropped, so unnamed
             // peripherals never reach Dart.
             result?.scanRecord?.deviceName?.let { name ->
-                val address = result?.device?.address ?: return
-                AppLogger.log(TAG, "onScan: ${name} -- ${result?.device?.address}")
+                val address = result.device?.address ?: return
+                AppLogger.log(TAG, "onScan: ${name} -- ${result.device?.address}")
                 // A null filter accepts every named device. Otherwise the whole name must match
                 // the regex, ignoring case: "cam.*" accepts "CAM-01" but not "MyCam".
                 val nameMatches = when (nameFilter) {
@@ -255,7 +255,7 @@ class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
         bluetoothManager = null
         // Clearing the handler stops later Dart calls from reaching this provider once the
         // activity is gone.
-        channel?.setMethodCallHandler(null)
+        channel.setMethodCallHandler(null)
     }
 
     override fun didAbilityInited(controller: BtController) {

@@ -67,7 +67,7 @@ class CameraxProvider : DefaultLifecycleObserver {
     /**
      * Set only when the surface producer does not handle crop and rotation; otherwise it stays 0.
      */
-    var sRotationDegrees: Int = 0;
+    var sRotationDegrees: Int = 0
 
     private var activity: Activity? = null
     private var mlKitAnalyzer: MlKitAnalyzer? = null
@@ -81,7 +81,7 @@ class CameraxProvider : DefaultLifecycleObserver {
     private val rLock = ReentrantLock()
 
     private var previewSize: Size? = null
-    private var previewResolution: Size? = null;
+    private var previewResolution: Size? = null
 
 
     // 按面积从大到小排序 Size
@@ -137,8 +137,7 @@ class CameraxProvider : DefaultLifecycleObserver {
     private fun createAnalyzer(){
         val builder = BarcodeScannerOptions.Builder()
         // A null or empty list scans all formats.
-        val isEmpty = formats.isNullOrEmpty()
-        if (isEmpty) {
+        if (formats.isNullOrEmpty()) {
             builder.setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
         } else {
             val sourceList = formats!!
@@ -152,7 +151,7 @@ class CameraxProvider : DefaultLifecycleObserver {
             }
             builder.setBarcodeFormats(sourceList.first(), *subList.toIntArray())
         }
-        builder.enableAllPotentialBarcodes();
+        builder.enableAllPotentialBarcodes()
 
         barcodeScanner = BarcodeScanning.getClient(builder.build())
 
@@ -281,7 +280,7 @@ class CameraxProvider : DefaultLifecycleObserver {
                         // The stream size CameraX actually chose is recorded here. It can differ
                         // from the target resolution.
                         it.setSurfaceProvider{ request ->
-                            previewResolution = request.resolution;
+                            previewResolution = request.resolution
                             request.provideSurface(surface, ContextCompat.getMainExecutor(activity!!)) { result ->
                             }
                         }
@@ -292,7 +291,7 @@ class CameraxProvider : DefaultLifecycleObserver {
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
                     .also {
-                        it.setAnalyzer(ContextCompat.getMainExecutor(activity!!)!!){ proxy ->
+                        it.setAnalyzer(ContextCompat.getMainExecutor(activity!!)){ proxy ->
                             sWidth = proxy.width.toDouble()
                             sHeight = proxy.height.toDouble()
                             if (null != mlKitAnalyzer){
@@ -367,9 +366,9 @@ class CameraxProvider : DefaultLifecycleObserver {
                 sWidth = this@CameraxProvider.sWidth
                 sHeight = this@CameraxProvider.sHeight
             }
-            val temp = barcode.iterator()
-            while (temp.hasNext()) {
-                val mlBarcode = DeviceInfoMapper.toMlBarcode(temp.next())
+            val barcodes = barcode.iterator()
+            while (barcodes.hasNext()) {
+                val mlBarcode = DeviceInfoMapper.toMlBarcode(barcodes.next())
                 // Barcodes the mapper cannot convert are dropped.
                 if (mlBarcode != null){
                     this.addBarcode(mlBarcode)

@@ -3,7 +3,6 @@ package com.telnelix.cloudeye.channel
 import com.telnelix.cloudeye.thirdparty.ezviz.EZSdkManager
 
 internal suspend fun formatStorage(deviceSerial: String, storageIndex: Int?): Int {
-    // A null result from withSdk counts as failure, returning 0.
-    val ok = EZSdkManager.withSdk<Boolean>(FormatStorageCall(deviceSerial, storageIndex)) ?: false
+    val ok = EZSdkManager.withSdk(FormatStorageCall(deviceSerial, storageIndex))
     return if (ok) 1 else 0
 }

@@ -105,7 +105,7 @@ class UtilProvider : DefaultLifecycleObserver {
                         // Every error is logged, but only CAN_NOT_SEND_CONFIGURATION_TO_DEVICE is
                         // forwarded to Dart.
                         val configError =
-                            EZConfigWifiErrorEnum.entries.firstOrNull { it -> it.code == i }!!
+                            EZConfigWifiErrorEnum.entries.firstOrNull { it.code == i }!!
                         AppLogger.log(TAG, "startAPConfigWifiWithSsid->OnError($i):${configError.description}")
                         when (configError) {
                             EZConfigWifiErrorEnum.CAN_NOT_SEND_CONFIGURATION_TO_DEVICE -> {

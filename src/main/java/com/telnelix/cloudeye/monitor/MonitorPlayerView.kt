@@ -132,8 +132,7 @@ class MonitorPlayerView(
             hDeviceInfo =
                     if (argsMap["hDevice"] != null) {
                         argsMap["hDevice"].let {
-                            val byteArray = it as ByteArray
-                            HDeviceInfo.parseFrom(byteArray)
+                            HDeviceInfo.parseFrom(it as ByteArray)
                         }
                     } else {
                         null
@@ -141,8 +140,7 @@ class MonitorPlayerView(
             deviceInfo =
                     if (argsMap["device"] != null) {
                         argsMap["device"].let {
-                            val byteArray = it as ByteArray
-                            DeviceInfo.parseFrom(byteArray)
+                            DeviceInfo.parseFrom(it as ByteArray)
                         }
                     } else {
                         null
@@ -150,8 +148,7 @@ class MonitorPlayerView(
             sadpLoginRet =
                     if (argsMap["sadpLoginRet"] != null) {
                         argsMap["sadpLoginRet"].let {
-                            val byteArray = it as ByteArray
-                            SADPDeviceLoginRet.parseFrom(byteArray)
+                            SADPDeviceLoginRet.parseFrom(it as ByteArray)
                         }
                     } else {
                         null
@@ -218,21 +215,18 @@ class MonitorPlayerView(
         // EZ播放器消息码
         when (msg.what){
             102 -> {
-                val event = EZMCode.PLAYER_REALPLAY_START.number
-                MonitorChannel.didReceivedMessage(viewId, event)
+                MonitorChannel.didReceivedMessage(viewId, EZMCode.PLAYER_REALPLAY_START.number)
             }
 
             103 -> {
                 handlePlayFail(msg)
             }
             201 -> {
-                val event = EZMCode.PLAYER_PLAYBACK_STOP.number
-                MonitorChannel.didReceivedMessage(viewId, event)
+                MonitorChannel.didReceivedMessage(viewId, EZMCode.PLAYER_PLAYBACK_STOP.number)
             }
 
             217 ->{
-                val event = EZMCode.PLAYER_PLAYBACK_START.number
-                MonitorChannel.didReceivedMessage(viewId, event)
+                MonitorChannel.didReceivedMessage(viewId, EZMCode.PLAYER_PLAYBACK_START.number)
             }
 
             122 ->{
@@ -244,8 +238,7 @@ class MonitorPlayerView(
             }
 
             133 -> {
-                val event = EZMCode.PLAYER_PLAYBACK_STOP.number
-                MonitorChannel.didReceivedMessage(viewId, event)
+                MonitorChannel.didReceivedMessage(viewId, EZMCode.PLAYER_PLAYBACK_STOP.number)
             }
 
             134 -> {
@@ -264,18 +257,15 @@ class MonitorPlayerView(
             }
 
             113 -> {
-                val event = EZMCode.PLAYER_VOICE_TALK_START.number
-                MonitorChannel.didReceivedMessage(viewId, event)
+                MonitorChannel.didReceivedMessage(viewId, EZMCode.PLAYER_VOICE_TALK_START.number)
             }
 
             114 -> {
-                val event = EZMCode.PLAYER_VOICE_TALK_END.number
-                MonitorChannel.didReceivedMessage(viewId, event)
+                MonitorChannel.didReceivedMessage(viewId, EZMCode.PLAYER_VOICE_TALK_END.number)
             }
 
             115 -> {
-                val event = EZMCode.PLAYER_VOICE_TALK_END.number
-                MonitorChannel.didReceivedMessage(viewId, event)
+                MonitorChannel.didReceivedMessage(viewId, EZMCode.PLAYER_VOICE_TALK_END.number)
             }
 
             300 ->{

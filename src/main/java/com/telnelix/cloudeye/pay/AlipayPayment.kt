@@ -21,8 +21,7 @@ class AlipayPayment : PaymentProvider {
                 // payV2 blocks until the cashier finishes; true asks the SDK to show its loading
                 // indicator.
                 val resultMap = PayTask(this).payV2(orderInfo, true)
-                val resultString = Gson().toJson(resultMap ?: "{}")
-                result = resultString
+                result = Gson().toJson(resultMap ?: "{}")
                 AppLogger.d("Alipay", "支付宝支付结果:$result")
             }
             result

@@ -183,7 +183,7 @@ class EZPlayerProxy private constructor(): DefaultLifecycleObserver {
      * Flips from the tracked state and reports the new one. For example, with sound off it opens
      * sound and calls complete(true).
      */
-    fun switchSoundInternal(complete: (on: Boolean) -> Unit): Unit {
+    fun switchSoundInternal(complete: (on: Boolean) -> Unit) {
         val on = !this.isSoundOpened
         if (on) {
             openSound()

@@ -48,7 +48,7 @@ class EZSdkManager {
 
     fun init() {
         // After the first full init, later calls return without touching the SDK.
-        if (sdkInitialized.get() == true) {
+        if (sdkInitialized.get()) {
             return
         }
         EZOpenSDK.showSDKLog(false)
@@ -92,17 +92,17 @@ class EZSdkManager {
      */
     fun searchRecordFiles(deviceSerial: String, channel: Int, queryDate: Date): List<EZDeviceRecordFile> {
         DateTimeUtil.beginDate(queryDate)
-        val nowCalendar = Calendar.getInstance()
-        val last = Calendar.getInstance()
-        nowCalendar.time = queryDate
-        last.time = queryDate
-        nowCalendar.set(Calendar.HOUR_OF_DAY, 0)
-        nowCalendar.set(Calendar.MINUTE, 0)
-        nowCalendar.set(Calendar.SECOND, 0)
-        last.set(Calendar.HOUR_OF_DAY, 23)
-        last.set(Calendar.MINUTE, 59)
-        last.set(Calendar.SECOND, 59)
-        return getSdk().searchRecordFileFromDevice(deviceSerial, channel, nowCalendar, last)
+        val dayStart = Calendar.getInstance()
+        val dayEnd = Calendar.getInstance()
+        dayStart.time = queryDate
+        dayEnd.time = queryDate
+        dayStart.set(Calendar.HOUR_OF_DAY, 0)
+        dayStart.set(Calendar.MINUTE, 0)
+        dayStart.set(Calendar.SECOND, 0)
+        dayEnd.set(Calendar.HOUR_OF_DAY, 23)
+        dayEnd.set(Calendar.MINUTE, 59)
+        dayEnd.set(Calendar.SECOND, 59)
+        return getSdk().searchRecordFileFromDevice(deviceSerial, channel, dayStart, dayEnd)
     }
 
 }
