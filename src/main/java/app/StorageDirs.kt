@@ -2,7 +2,6 @@ package app
 
 import android.os.Environment
 import java.io.File
-import y4.AppContextHolder
 
 object StorageDirs {
     /**

@@ -1,7 +1,7 @@
 package base
 
 import android.content.Context
-import b5.UmengSdk
+import push.UmengSdk
 import com.videogo.openapi.EZOpenSDK
 
 /**

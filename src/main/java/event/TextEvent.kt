@@ -1,7 +1,5 @@
 package event
 
-import a5.AppEvent
-
 /**
  * A text for the user; UiAssistant shows it as a toast.
  */

@@ -1,7 +1,7 @@
 package com.telnelix.cloudeye
 
 import android.app.Application
-import y4.AppContextHolder
+import app.AppContextHolder
 
 class App : Application() {
     override fun onCreate() {

@@ -2,7 +2,7 @@ package com.telnelix.cloudeye
 
 import android.app.Notification
 import android.content.Context
-import b5.UmengSdk
+import push.UmengSdk
 import com.telnelix.cloudeye.util.AppLogger
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengMessageHandler
@@ -11,8 +11,8 @@ import com.umeng.message.entity.UMessage
 import event.TextEvent
 import eventbus.EventBusHelper
 import org.android.agoo.huawei.HuaWeiRegister
-import y4.AppContextHolder
-import z4.KvStorage
+import app.AppContextHolder
+import storage.KvStorage
 import com.telnelix.cloudeye.util.launchSafely
 
 class PushManager {

@@ -15,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import unnamed.GeneratedApi
-import y4.AppContextHolder
-import z4.KvStorage
+import com.telnelix.cloudeye.pay.GeneratedApi
+import app.AppContextHolder
+import storage.KvStorage
 
 @RunWith(RobolectricTestRunner::class)
 class AppJobsTest {

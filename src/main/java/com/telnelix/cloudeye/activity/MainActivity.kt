@@ -3,7 +3,7 @@ package com.telnelix.cloudeye.activity
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
-import a5.AppEvent
+import event.AppEvent
 import com.telnelix.cloudeye.base.UiAssistant
 import com.telnelix.cloudeye.channel.BTProvider
 import com.telnelix.cloudeye.channel.CameraxProvider
@@ -17,7 +17,7 @@ import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.GeneratedApi
+import com.telnelix.cloudeye.pay.GeneratedApi
 
 class MainActivity: FlutterActivity() {
     private val uiAssistant = UiAssistant()

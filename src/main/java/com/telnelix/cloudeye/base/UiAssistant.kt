@@ -1,13 +1,13 @@
 package com.telnelix.cloudeye.base
 
-import a5.AppEvent
+import event.AppEvent
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import com.telnelix.cloudeye.thirdparty.EventBusObserver
 import event.TextEvent
-import y4.AppContextHolder
+import app.AppContextHolder
 
 /**
  * The activity's UI helper: events from the bus run through its EventBusObserver, so they are held

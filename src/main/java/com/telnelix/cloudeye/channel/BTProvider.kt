@@ -26,7 +26,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import event.TextEvent
 import eventbus.EventBusHelper
-import y4.AppContextHolder
+import app.AppContextHolder
 
 class BTProvider : DefaultLifecycleObserver, BluetoothEventListener {
 

@@ -36,7 +36,7 @@ import kotlin.concurrent.withLock
 import kotlin.math.abs
 import event.TextEvent
 import eventbus.EventBusHelper
-import y4.AppContextHolder
+import app.AppContextHolder
 
 /**
  * Bridges the CameraX back camera and ML Kit barcode scanning to a Flutter texture over the

@@ -33,7 +33,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.Result
 import java.io.File
-import y4.AppContextHolder
+import app.AppContextHolder
 
 class UtilProvider : DefaultLifecycleObserver {
     lateinit var flutterEngine: FlutterEngine

@@ -39,7 +39,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Date
 import stream.StreamTypes
-import y4.AppContextHolder
+import app.AppContextHolder
 
 /*
 单个播放窗口

@@ -1,11 +1,10 @@
 package com.telnelix.cloudeye.pay
 
-import y4.AppContextHolder
+import app.AppContextHolder
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.telnelix.cloudeye.util.AppLogger
 import com.telnelix.cloudeye.util.launchSafely
-import unnamed.PaymentProvider
 
 /**
  * Blocks the calling code until Alipay returns. Without a top activity the SDK is never called and

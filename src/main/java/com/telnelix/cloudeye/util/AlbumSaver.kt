@@ -3,7 +3,7 @@ package com.telnelix.cloudeye.util
 import android.media.MediaScannerConnection
 import android.os.Environment
 import java.io.File
-import y4.AppContextHolder
+import app.AppContextHolder
 
 /**
  * Copies files into the public albums (Movies and Pictures) and lets the media store scan them.

@@ -1,6 +1,6 @@
 package com.telnelix.cloudeye.thirdparty.ezviz
 
-import y4.AppContextHolder
+import app.AppContextHolder
 import com.videogo.openapi.EZOpenSDK
 import com.videogo.openapi.bean.EZDeviceRecordFile
 import com.videogo.util.DateTimeUtil

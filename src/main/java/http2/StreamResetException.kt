@@ -1,4 +1,4 @@
-package c9
+package http2
 
 import java.io.IOException
 

@@ -1,4 +1,4 @@
-package b5
+package push
 
 import android.content.Context
 import com.umeng.commonsdk.UMConfigure

@@ -1,4 +1,4 @@
-package c9
+package http2
 
 /**
  * The error codes of a reset stream, with their code on the wire.

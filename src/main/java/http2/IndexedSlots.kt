@@ -1,4 +1,4 @@
-package c9
+package http2
 
 internal class IndexedSlots {
   /** The bit set of slots that have values. */

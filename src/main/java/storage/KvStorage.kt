@@ -1,7 +1,7 @@
-package z4
+package storage
 
 import android.content.Context
-import y4.AppContextHolder
+import app.AppContextHolder
 
 /**
  * Small key-value settings of the app, kept in SharedPreferences.

@@ -1,4 +1,4 @@
-package y4
+package app
 
 import android.app.Activity
 import android.app.Application

@@ -1,4 +1,4 @@
-package unnamed
+package com.telnelix.cloudeye.pay
 
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger

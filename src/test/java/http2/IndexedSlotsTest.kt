@@ -1,4 +1,4 @@
-package c9
+package http2
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

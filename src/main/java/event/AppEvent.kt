@@ -1,4 +1,4 @@
-package a5
+package event
 
 /**
  * Base of the events that MainActivity receives from the event bus and hands to its UiAssistant.

@@ -1,4 +1,4 @@
-package unnamed
+package com.telnelix.cloudeye.pay
 
 /**
  * The payment API that the Dart side calls.
