@@ -348,8 +348,8 @@ class CameraxProvider : DefaultLifecycleObserver {
         return this@CameraxProvider.channel
     }
 
-    fun didBarcodeDetected(barcode:List<Barcode>){
-        val iterator = barcode.iterator()
+    fun didBarcodeDetected(barcodes:List<Barcode>){
+        val iterator = barcodes.iterator()
         while (iterator.hasNext()) {
             val b  = iterator.next()
             AppLogger.info(TAG, "识别出的码： valueType=${b.valueType}, format=${b.format},  rawValue=${b.rawValue}")
@@ -366,9 +366,9 @@ class CameraxProvider : DefaultLifecycleObserver {
                 sWidth = this@CameraxProvider.sWidth
                 sHeight = this@CameraxProvider.sHeight
             }
-            val barcodes = barcode.iterator()
-            while (barcodes.hasNext()) {
-                val mlBarcode = DeviceInfoMapper.toMlBarcode(barcodes.next())
+            val barcodeIterator = barcodes.iterator()
+            while (barcodeIterator.hasNext()) {
+                val mlBarcode = DeviceInfoMapper.toMlBarcode(barcodeIterator.next())
                 // Barcodes the mapper cannot convert are dropped.
                 if (mlBarcode != null){
                     this.addBarcode(mlBarcode)

@@ -424,9 +424,9 @@ class MonitorPlayerView(
     override fun seekPlayback(date: Date) {
         log("pcdSeekPlayback()")
         if (!::player.isInitialized) return
-        val calender = Calendar.getInstance()
-        calender.time = date
-        player.seekPlayback(calender)
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        player.seekPlayback(calendar)
     }
 
     /**
