@@ -246,9 +246,9 @@ class MonitorPlayerView(
                     // Expects "width:height", e.g. "1920:1080" gives 1920.0 x 1080.0; a malformed
                     // string is only printed.
                     val sizeStr = msg.obj as String
-                    val size: Array<String?> = sizeStr.split(":").toTypedArray()
-                    val width = size[0]!!.toDouble()
-                    val height = size[1]!!.toDouble()
+                    val size = sizeStr.split(":")
+                    val width = size[0].toDouble()
+                    val height = size[1].toDouble()
                     log("MSG_VIDEO_SIZE_CHANGED>>($width,$height)")
                     playerView.setVideoSize(width, height)
                 } catch (e: Exception) {
