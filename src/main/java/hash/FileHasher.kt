@@ -9,14 +9,7 @@ object FileHasher {
      */
     fun sha256(file: File): String {
         val digest = MessageDigest.getInstance("SHA-256")
-        file.inputStream().use { input ->
-            val buffer = ByteArray(8192)
-            while (true) {
-                val n = input.read(buffer)
-                if (n < 0) break
-                digest.update(buffer, 0, n)
-            }
-        }
+        file.forEachBlock(8192) { buffer, n -> digest.update(buffer, 0, n) }
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
 }

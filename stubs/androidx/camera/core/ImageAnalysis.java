@@ -14,25 +14,17 @@ public final class ImageAnalysis extends UseCase {
         void analyze(ImageProxy image);
     }
 
-    private final Size targetResolution;
     private final int strategy;
     private Executor executor;
     private Analyzer analyzer;
     private ImageProxy pending;
 
-    private ImageAnalysis(Size targetResolution, int strategy) {
-        this.targetResolution = targetResolution;
-        this.strategy = strategy;
-    }
-
-    public Size getTargetResolution() { return targetResolution; }
+    private ImageAnalysis(int strategy) { this.strategy = strategy; }
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
     }
-
-    public void clearAnalyzer() { analyzer = null; }
 
     @Override public void onFrame(int width, int height, byte[] luminance) {
         Analyzer a = analyzer;
@@ -46,13 +38,13 @@ public final class ImageAnalysis extends UseCase {
     @Override public void onCameraStopped() { pending = null; }
 
     public static final class Builder {
-        private Size targetResolution = new Size(640, 480);
         private int strategy = STRATEGY_KEEP_ONLY_LATEST;
 
-        public Builder setTargetResolution(Size size) { targetResolution = size; return this; }
+        /** Frames come at the camera picture's own size, whatever the target. */
+        public Builder setTargetResolution(Size size) { return this; }
 
         public Builder setBackpressureStrategy(int strategy) { this.strategy = strategy; return this; }
 
-        public ImageAnalysis build() { return new ImageAnalysis(targetResolution, strategy); }
+        public ImageAnalysis build() { return new ImageAnalysis(strategy); }
     }
 }

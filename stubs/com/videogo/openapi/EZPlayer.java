@@ -45,6 +45,9 @@ public class EZPlayer {
 
     private int height() { return streamType == 2 ? 360 : 1080; }
 
+    /** Stream bytes a millisecond: 256 on the main stream, 64 on the sub stream. */
+    private int bytesPerMs() { return streamType == 2 ? 64 : 256; }
+
     private static long now() { return System.currentTimeMillis(); }
 
     private void post(int what, int arg1, Object obj) {
@@ -72,7 +75,7 @@ public class EZPlayer {
     }
 
     private void end() {
-        if (mode != IDLE) flow += (now() - flowSince) * (streamType == 2 ? 64 : 256);
+        if (mode != IDLE) flow += (now() - flowSince) * bytesPerMs();
         mode = IDLE;
     }
 
@@ -153,9 +156,9 @@ public class EZPlayer {
 
     public synchronized int getPlayPort() { return mode == IDLE ? -1 : port; }
 
-    /** Bytes received: 256 bytes/ms on the main stream, 64 on the sub stream, while a stream is open. */
+    /** Bytes received while a stream was open. */
     public synchronized long getStreamFlow() {
-        return flow + (mode == IDLE ? 0 : (now() - flowSince) * (streamType == 2 ? 64 : 256));
+        return flow + (mode == IDLE ? 0 : (now() - flowSince) * bytesPerMs());
     }
 
     public synchronized boolean startPlayback(Calendar start, Calendar end) {

@@ -47,19 +47,6 @@ public class MethodChannel {
     }
 
     public void invokeMethod(String method, Object arguments) {
-        invokeMethod(method, arguments, null);
-    }
-
-    public void invokeMethod(String method, Object arguments, Result callback) {
-        messenger.send(name, new MethodCall(method, arguments), callback == null ? null : reply -> {
-            if (reply == null) {
-                callback.notImplemented();
-            } else if (((java.util.List<?>) reply).size() == 1) {
-                callback.success(((java.util.List<?>) reply).get(0));
-            } else {
-                java.util.List<?> err = (java.util.List<?>) reply;
-                callback.error((String) err.get(0), (String) err.get(1), err.get(2));
-            }
-        });
+        messenger.send(name, new MethodCall(method, arguments), null);
     }
 }

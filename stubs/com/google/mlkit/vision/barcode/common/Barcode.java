@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's Barcode: one decoded code with ML Kit's format/value-type constants; the
-// bounding box spans the decoder's result points and the corner points are that box's corners.
+// bounding box spans the decoder's result points.
 package com.google.mlkit.vision.barcode.common;
 
 import android.graphics.Point;
@@ -83,14 +83,4 @@ public final class Barcode {
 
     /** Box spanning the decoder's result points, or null when it reported none. */
     public Rect getBoundingBox() { return boundingBox == null ? null : new Rect(boundingBox); }
-
-    /** Top-left, top-right, bottom-right, bottom-left of the bounding box, or null. */
-    public Point[] getCornerPoints() {
-        if (boundingBox == null) return null;
-        Rect b = boundingBox;
-        return new Point[] {
-            new Point(b.left, b.top), new Point(b.right, b.top),
-            new Point(b.right, b.bottom), new Point(b.left, b.bottom),
-        };
-    }
 }
